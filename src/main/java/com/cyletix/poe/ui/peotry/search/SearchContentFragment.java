@@ -1,0 +1,176 @@
+package com.cyletix.poe.ui.peotry.search;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyletix.poe.App;
+import com.cyletix.poe.R;
+import com.cyletix.poe.adapter.PoemAdapter;
+import com.cyletix.poe.ui.common.LazyLoadFragment;
+import com.cyletix.poe.ui.peotry.SearchAty;
+import com.cyletix.poe.utils.TextUtil;
+import com.cyletix.poe.utils.netutils.PeNet;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Search result tab matching poem content; it mirrors the author tab and differs only in the
+ * request parameter.
+ */
+public class SearchContentFragment extends LazyLoadFragment {
+
+    private SearchAty aty;
+    private View contentView;
+    private RefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private ArrayList<HashMap<String, String>> listData = new ArrayList<HashMap<String, String>>();
+    private PoemAdapter adapte = null;
+    private int pageIndex = 1;
+    LocalBroadcastManager broadcastManager;
+    //监听搜索框内容发生变化
+    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Resets paging as well, because the broadcast can arrive before the delayed refresh
+            // calls the listener.
+            refreshLayout.autoRefresh(10);
+            pageIndex = 1;
+        }
+    };
+
+    @Override
+    protected void lazyLoad() {
+        aty = (SearchAty) getActivity();
+        contentView = getContentView();
+        receiveBroadcast();
+        initViews(contentView);
+        // Loads automatically only on the first show, and only when there is a search condition;
+        // otherwise it waits for a broadcast or a pull.
+        if (listData.size() == 0 && !TextUtil.isEmpty(aty.getConditon()))
+            refreshLayout.autoRefresh(10);
+    }
+
+    @Override
+    protected void stopLoad() {
+        refreshLayout.finishRefresh(10);
+        refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // broadcastManager stays null until lazyLoad has run, so unregistering may throw, and
+            // the exception is ignored.
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        } catch (Exception e) {
+
+        }
+    }
+
+    private void receiveBroadcast() {
+        broadcastManager = LocalBroadcastManager.getInstance(aty);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("broadcast_search_input_end");
+        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+    }
+
+    private void refreshView(JSONObject jsonObject) throws Exception {
+        // A first page clears the old results; later pages append, so the row count grows by each
+        // page's size.
+        if (pageIndex == 1) {
+            refreshLayout.finishRefresh(10);
+            listData.clear();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
+        JSONArray data = jsonObject.getJSONArray("data");
+        for (int i = 0; i < data.length(); i++) {
+            HashMap<String, String> map = new HashMap<String, String>();
+            map.put("poeId", data.getJSONObject(i).getString("poeId"));
+            map.put("poeTitle", data.getJSONObject(i).getString("poeTitle"));
+            map.put("poeDynasty", data.getJSONObject(i).getString("poeDynasty"));
+            map.put("poeAuthorName", data.getJSONObject(i).getString("poeAuthorName"));
+            map.put("poeContent", data.getJSONObject(i).getString("poeContent"));
+            listData.add(map);
+        }
+        adapte.notifyDataSetChanged();
+    }
+
+    private void requestData() {
+        final String url = PeNet.getUrl("poetry/search");
+        HashMap<String, String> params = new HashMap<String, String>();
+        // The server pages by this number, starting at 1.
+        params.put("num", pageIndex + "");
+        // The search box text is sent as the content filter; the author tab sends it as
+        // poeAuthorName instead.
+        params.put("poeContent", aty.getConditon());
+        App.get().getNet().request(aty, url, params, new PeNet.Callback() {
+            @Override
+            public void onSuccess(JSONObject jsonObject) {
+                try {
+                    refreshView(jsonObject);
+                } catch (Exception e) {
+                    // A response without the expected fields ends both indicators here so that the
+                    // refresh layout does not stay busy.
+                    e.printStackTrace();
+                    refreshLayout.finishRefresh(10);
+                    refreshLayout.finishLoadMore();
+                }
+            }
+        });
+    }
+
+    private void initViews(View view) {
+        refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
+        //刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 1;
+                requestData();
+            }
+        });
+        //加载更多
+        refreshLayout.setEnableRefresh(true);//刷新
+        refreshLayout.setEnableLoadMore(true);//加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // The increment is not undone on failure, so a retry asks for the following page.
+                pageIndex++;
+                requestData();
+            }
+        });
+
+        recyclerView = view.findViewById(R.id.recyclerView);
+        LinearLayoutManager slm = new LinearLayoutManager(aty);
+        slm.setOrientation(1);
+        recyclerView.setLayoutManager(slm);
+        adapte = new PoemAdapter(aty, listData, false);
+        recyclerView.setAdapter(adapte);
+    }
+
+    @Override
+    public int setContentView() {
+        return R.layout.common_fg_list;
+    }
+}
