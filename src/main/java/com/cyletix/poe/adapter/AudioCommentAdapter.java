@@ -65,8 +65,8 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
         holder.tvNickName.setText(list.get(position).get("userNick"));
         holder.tvPubTime.setText(list.get(position).get("comTime"));
         holder.tvComContent.setText(list.get(position).get("comContent"));
-        holder.tvCommentCount.setText(list.get(position).get("comZan"));
-        holder.tvLikeCount.setText(list.get(position).get("comLookcount"));
+        holder.tvCommentCount.setText(list.get(position).get("comComnum"));
+        holder.tvLikeCount.setText(list.get(position).get("comZan"));
 
         // Rows without an audio path hide the play button; a null value counts as empty here too.
         if (TextUtil.isEmpty(list.get(position).get("comAudio"))) {
@@ -118,7 +118,7 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
                 }
 
                 //点击再播放特性,暂停状态则播放音频,播放状态停止音频
-                isPlaying = !isPlaying;
+                isPlaying = !(index == position && isPlaying);
                 index = position;
             }
         });

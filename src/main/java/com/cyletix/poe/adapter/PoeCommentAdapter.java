@@ -111,11 +111,10 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 		holder.tvNickName.setText(list.get(position).get("userNick"));
 		holder.tvPubTime.setText(list.get(position).get("comTime"));
 		holder.tvComContent.setText(list.get(position).get("comContent"));
-		// The count of "comZan" goes into tvCommentCount, and "comLookcount" goes into
-		// tvLikeCount. The like handlers below add to or subtract from whatever number tvLikeCount
-		// shows.
-		holder.tvCommentCount.setText(list.get(position).get("comZan"));
-		holder.tvLikeCount.setText(list.get(position).get("comLookcount"));
+		// Replies ("comComnum") go into tvCommentCount and likes ("comZan") into tvLikeCount. The
+		// like handlers below add to or subtract from whatever number tvLikeCount shows.
+		holder.tvCommentCount.setText(list.get(position).get("comComnum"));
+		holder.tvLikeCount.setText(list.get(position).get("comZan"));
 		
 		if(TextUtil.isEmpty(list.get(position).get("comAudio"))) { //语音为空，则不显示播放按钮
     		holder.record_play_btn.setVisibility(View.GONE);
@@ -165,10 +164,8 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 					playAudio(v, url);
 				}
 				
-				// The state is flipped no matter what happened before. After switching from one
-				// playing row to another, isPlaying becomes false even though the new clip is
-				// playing, so the next tap on it calls play again instead of stop.
-				isPlaying = !isPlaying;
+				// A stop leaves nothing playing; a play, on this row or another, leaves this row playing.
+				isPlaying = !(index == position && isPlaying);
 				index = position;
 			}
 		});

@@ -153,8 +153,8 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.tvNickName.setText(list.get(position).get("userNick"));
         holder.tvPubTime.setText(list.get(position).get("comTime"));
         holder.tvComContent.setText(list.get(position).get("comContent"));
-        holder.tvCommentCount.setText(list.get(position).get("comZan"));
-        holder.tvLikeCount.setText(list.get(position).get("comLookcount"));
+        holder.tvCommentCount.setText(list.get(position).get("comComnum"));
+        holder.tvLikeCount.setText(list.get(position).get("comZan"));
         if (TextUtil.isEmpty(list.get(position).get("comAudio"))) {
             holder.record_play_btn.setVisibility(View.GONE);
         } else {
@@ -192,7 +192,7 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // isPlaying and index are updated after the branch above, so the check compares
                 // against the previous click.
-                isPlaying = !isPlaying;
+                isPlaying = !(index == position && isPlaying);
                 index = position;
             }
         });
@@ -260,7 +260,7 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }else{
                     playAudio(view,comAudio);
                 }
-                isPlaying = !isPlaying;
+                isPlaying = !(index==position&&isPlaying);
                 index = position;
             }
         });

@@ -119,8 +119,8 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.tvNickName.setText(list.get(position).get("userNick"));
         holder.tvPubTime.setText(list.get(position).get("comTime"));
         holder.tvComContent.setText(list.get(position).get("comContent"));
-        holder.tvCommentCount.setText(list.get(position).get("comZan"));
-        holder.tvLikeCount.setText(list.get(position).get("comLookcount"));
+        holder.tvCommentCount.setText(list.get(position).get("comComnum"));
+        holder.tvLikeCount.setText(list.get(position).get("comZan"));
 
         holder.rewardBtn.setOnClickListener(new View.OnClickListener() {
             @Override

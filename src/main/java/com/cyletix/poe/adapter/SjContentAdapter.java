@@ -192,10 +192,9 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         view.tvComContent.setText(list.get(position).get("comContent"));
 
-        // The comment count view gets "comZan" and the like count view gets "comLookcount";
-        // UserAudioAdapter binds the same way.
-        view.tvCommentCount.setText(list.get(position).get("comZan"));
-        view.tvLikeCount.setText(list.get(position).get("comLookcount"));
+        // The comment count view gets "comComnum" and the like count view gets "comZan".
+        view.tvCommentCount.setText(list.get(position).get("comComnum"));
+        view.tvLikeCount.setText(list.get(position).get("comZan"));
 
         view.shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,8 +218,8 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Intent intent = new Intent(context, SjCommentDetailAty.class);
                 intent.putExtra("poeId", list.get(position).get("teamId"));
                 intent.putExtra("comId", list.get(position).get("comId"));
-                // Only these selected fields are passed on to the detail screen, not the whole row
-                // map.
+                // Only these selected fields, the text and media among them, are passed on to the
+                // detail screen, not the whole row map.
                 HashMap<String, String> map = new HashMap<>();
                 map.put("comUserid",list.get(position).get("comUserid"));
                 map.put("userNick",list.get(position).get("userNick"));
@@ -229,6 +228,10 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 map.put("userPic",list.get(position).get("userPic"));
                 map.put("comZan",list.get(position).get("comZan"));
                 map.put("comLookcount",list.get(position).get("comLookcount"));
+                map.put("comComnum",list.get(position).get("comComnum"));
+                map.put("comContent",list.get(position).get("comContent"));
+                map.put("comPic",list.get(position).get("comPic"));
+                map.put("comAudio",list.get(position).get("comAudio"));
                 intent.putExtra("comdetail",map);
                 context.startActivity(intent);
             }

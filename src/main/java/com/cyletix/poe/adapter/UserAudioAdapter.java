@@ -70,8 +70,8 @@ public class UserAudioAdapter extends RecyclerView.Adapter<UserAudioAdapter.MyVi
 
         holder.tvComContent.setText(list.get(position).get("comContent"));
 
-        holder.tvCommentCount.setText(list.get(position).get("comZan"));
-        holder.tvLikeCount.setText(list.get(position).get("comLookcount"));
+        holder.tvCommentCount.setText(list.get(position).get("comComnum"));
+        holder.tvLikeCount.setText(list.get(position).get("comZan"));
 
         if (TextUtil.isEmpty(list.get(position).get("comAudio"))){
             holder.record_play_btn.setVisibility(View.GONE);

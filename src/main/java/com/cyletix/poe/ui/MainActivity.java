@@ -470,7 +470,7 @@ public class MainActivity extends FragmentActivity implements
         FragmentManager fm = getSupportFragmentManager();
 
         // For v4 Fragments
-        int index = resultCode >> 16;
+        int index = requestCode >> 16;
         if (index != 0) {
             index--;
             // The range check keeps get(index) from throwing when the fragment list is shorter

@@ -12,6 +12,7 @@ import com.cyletix.poe.App;
 import com.cyletix.poe.ui.usercenter.account.LoginAty;
 import com.cyletix.poe.utils.PeToast;
 import com.cyletix.poe.utils.Util;
+import com.cyletix.poe.utils.UtilHttp;
 import com.cyletix.poe.utils.netutils.PeNet;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -99,7 +100,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 		Map<String, String> mParams = new HashMap<String, String>();
 		mParams.put("code", code);
 
-		App.get().getNet().request(mContext, "https://api.shop.example/app/user/wx", mParams, new PeNet.Callback() {
+		App.get().getNet().request(mContext, PeNet.getUrl(UtilHttp.USER_LOGIN_WX), mParams, new PeNet.Callback() {
 			@Override
 			public void onSuccess(JSONObject object) {
 				try {

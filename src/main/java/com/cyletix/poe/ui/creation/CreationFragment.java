@@ -43,7 +43,7 @@ public class CreationFragment extends Fragment {
   private View contentView;
 
   /** 显示弹出框 */
-  private void showPopwindow() {
+  private void showPopwindow(View anchor) {
     // The popup and its listeners are built once and reused on later clicks.
     if (popupWindow == null) {
       contentView = LayoutInflater.from(aty).inflate(R.layout.pop_creation_pub, null);
@@ -96,8 +96,8 @@ public class CreationFragment extends Fragment {
         }
       });
     }
-    // The anchor is the popup's own content view, and the window fills the whole screen.
-    popupWindow.showAsDropDown(contentView);
+    // The anchor is the tapped view, and the window fills the whole screen.
+    popupWindow.showAsDropDown(anchor);
   }
 
   @Override
@@ -130,7 +130,7 @@ public class CreationFragment extends Fragment {
       public void onClick(View v) {
         // The publish popup shows only for logged-in users.
         if (App.get().isLoggedIn(aty)) {
-          showPopwindow();
+          showPopwindow(v);
         }
       }
     });

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cyletix.poe.App;
 import com.cyletix.poe.R;
+import com.cyletix.poe.utils.UtilHttp;
 import com.cyletix.poe.utils.netutils.PeNet;
 
 import java.util.HashMap;
@@ -52,8 +53,7 @@ public class AuthorDetailAty extends Activity {
         HashMap<String, String> params = new HashMap<>();
         params.put("poeAuthor", autherid);
 
-        // This request uses a fixed address instead of PeNet.getUrl.
-        App.get().getNet().request(this, "https://app.verse.example/app/author/", params, new PeNet.Callback() {
+        App.get().getNet().request(this, PeNet.getUrl(UtilHttp.CLASSICAL_AUTHOR_DETAIL), params, new PeNet.Callback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 try {

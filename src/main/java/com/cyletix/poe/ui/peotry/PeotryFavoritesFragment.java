@@ -56,21 +56,24 @@ public class PeotryFavoritesFragment extends LazyLoadFragment {
     }
     private void refreshView(JSONObject jb) throws Exception {
         refreshLayout.finishRefresh(10);
-        // Every response replaces the whole list; favorites are never paged in.
-        listData.clear();
+        refreshLayout.finishLoadMore();
         JSONArray ja = jb.getJSONArray("data");
         //首先插入广告位
-        try {
-            // Row 0 is the ad entry taken from CONFIG_JS index 2. If that fails, the list holds
-            // only the favorites.
-            JSONArray jsonArray = new JSONArray(Util.CONFIG_JS);
-            HashMap<String, String> hm_ = new HashMap<>();
-            hm_.put("conValue", jsonArray.getJSONObject(2).getString("conValue"));
-            hm_.put("conHreftype", jsonArray.getJSONObject(2).getString("conHreftype"));//广告类型
-            hm_.put("conHref", jsonArray.getJSONObject(2).getString("conHref"));//跳转路径
-            listData.add(hm_);
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (1 == pageIndex) {
+            // Page 1 replaces the whole list; later pages are appended.
+            listData.clear();
+            try {
+                // Row 0 is the ad entry taken from CONFIG_JS index 2. If that fails, the list holds
+                // only the favorites.
+                JSONArray jsonArray = new JSONArray(Util.CONFIG_JS);
+                HashMap<String, String> hm_ = new HashMap<>();
+                hm_.put("conValue", jsonArray.getJSONObject(2).getString("conValue"));
+                hm_.put("conHreftype", jsonArray.getJSONObject(2).getString("conHreftype"));//广告类型
+                hm_.put("conHref", jsonArray.getJSONObject(2).getString("conHref"));//跳转路径
+                listData.add(hm_);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         for (int i = 0; i < ja.length(); i++) {
             HashMap<String, String> hm = new HashMap<>();
@@ -121,9 +124,7 @@ public class PeotryFavoritesFragment extends LazyLoadFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageIndex++;
-                // Load-more sends no request; it only raises pageIndex and closes the footer after
-                // 2000 ms.
-                refreshLayout.finishLoadMore(2000);
+                requestData();
             }
         });
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);

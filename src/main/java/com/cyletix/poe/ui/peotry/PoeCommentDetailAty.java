@@ -253,7 +253,6 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
         // Every child field is read with getString, so a row that lacks any of these keys throws,
         // and the catch in requestData drops that row and the rest of the page.
         JSONArray arr = response.getJSONArray("data");
-        if (0 == arr.length()) return;
         for (int i = 0; i < arr.length(); i++) {
             HashMap<String, String> data = new HashMap<>();
             data.put("comAudio", arr.getJSONObject(i).getString("comAudio"));

@@ -421,9 +421,9 @@ public class PoemDetailAty extends Activity {
                 startActivity(intent);
             }
         });
-        String texture=pref.getString("_prf_background_res", "");
+        String texture=pref.getString("_prf_background_res", "0");
         // The background preference holds a drawable resource id stored as a decimal string. It is
-        // parsed back to an int here.
+        // parsed back to an int here; unset, it reads as 0, which leaves no background.
         pick_background.setBackgroundResource(Integer.parseInt(texture));
     }
 

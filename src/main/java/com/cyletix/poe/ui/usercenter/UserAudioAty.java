@@ -62,9 +62,9 @@ public class UserAudioAty extends Activity {
         refreshLayout.finishRefresh(10);
         refreshLayout.finishLoadMore();
 
-        // The list is cleared only when pageIndex is 0. Otherwise each response's rows are
+        // The list is cleared only on the first page. Otherwise each response's rows are
         // appended after those already shown.
-        if (pageIndex == 0) {
+        if (pageIndex == 1) {
             listData.clear();
         }
 
@@ -84,6 +84,7 @@ public class UserAudioAty extends Activity {
             map.put("comAudio", jsonArray.getJSONObject(i).getString("comAudio"));
             map.put("comPic", jsonArray.getJSONObject(i).getString("comPic"));
             map.put("comLookcount", jsonArray.getJSONObject(i).getString("comLookcount"));
+            map.put("comZan", jsonArray.getJSONObject(i).getString("comZan"));
             listData.add(map);
         }
 
@@ -129,6 +130,7 @@ public class UserAudioAty extends Activity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 1;
                 requestData();
             }
         });

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.cyletix.poe.App;
 import com.cyletix.poe.R;
 import com.cyletix.poe.ui.common.LazyLoadFragment;
+import com.cyletix.poe.utils.UtilHttp;
 import com.cyletix.poe.utils.netutils.PeNet;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class AuthorFragment extends LazyLoadFragment {
 
     private void requestData() {
         HashMap<String, String> requestMap = new HashMap<>();
-        String url = "https://app.poetry-backend.example"+"/app/author/All";
+        String url = PeNet.getUrl(UtilHttp.CLASSICAL_AUTHOR_LIST);
         App.get().getNet().request(aty, url, requestMap, new PeNet.Callback() {
             @Override
             public void onSuccess(JSONObject result) {

@@ -11,6 +11,7 @@ import com.cyletix.poe.R;
 import com.cyletix.poe.adapter.PeotryCategoryAdapter;
 import com.cyletix.poe.bean.PeotryBean;
 import com.cyletix.poe.ui.common.LazyLoadFragment;
+import com.cyletix.poe.utils.UtilHttp;
 import com.cyletix.poe.utils.netutils.PeNet;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -108,7 +109,7 @@ public class ClassicPoetryCategoryFragment extends LazyLoadFragment {
 
     private void requestData() {
         HashMap<String, String> requestMap = new HashMap<>();
-        String url = "https://app.poetry-backend.example"+"/app/cate/cat";
+        String url = PeNet.getUrl(UtilHttp.CLASSICAL_POETRY_CATEGORY);
         App.get().getNet().request(aty, url, requestMap, new PeNet.Callback() {
             @Override
             public void onSuccess(JSONObject result) {

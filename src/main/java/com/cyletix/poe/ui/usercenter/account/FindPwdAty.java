@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cyletix.poe.App;
 import com.cyletix.poe.R;
+import com.cyletix.poe.utils.MD5Util;
 import com.cyletix.poe.utils.TextUtil;
 import com.cyletix.poe.utils.Util;
 import com.cyletix.poe.utils.netutils.PeNet;
@@ -70,7 +71,7 @@ public class FindPwdAty extends Activity  {
         String url = PeNet.getUrl("user/updatePwd");
         HashMap<String,String> params = new HashMap<>();
         params.put("userPhone",email);
-        params.put("userPwd",pwd);
+        params.put("userPwd",MD5Util.MD5(pwd));
         App.get().getNet().post(this, url, params, new PeNet.Callback() {
             @Override
             public void onSuccess(JSONObject json) {

@@ -59,10 +59,13 @@ public class UserPoemCollectFragment extends LazyLoadFragment {
     }
 
     private void refreshView(JSONObject result) throws Exception {
-        // Every response replaces the whole list, since this method never appends; a response with
-        // no "data" array throws before the adapter is notified.
+        // Page 1 replaces the whole list and later pages are appended; a response with no "data"
+        // array throws before the adapter is notified.
         refreshLayout.finishRefresh(10);
-        this.listData.clear();
+        refreshLayout.finishLoadMore();
+        if (pageIndex == 1) {
+            this.listData.clear();
+        }
         JSONArray dataList = result.getJSONArray("data");
         for (int i = 0; i < dataList.length(); i++) {
             HashMap<String, String> hmp = new HashMap<String, String>();
@@ -115,10 +118,8 @@ public class UserPoemCollectFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more only advances the page and closes the footer after 2000 ms; no request
-                // is made, so the list never grows past the first page.
                 pageIndex += 1;
-                refreshLayout.finishLoadMore(2000);
+                requestData();
             }
         });
 
