@@ -1,0 +1,146 @@
+package com.cyletix.poe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyletix.poe.utils.Util;
+import com.cyletix.poe.utils.netutils.PeNet;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.PoeServer;
+
+/**
+ * Runs the app as a person would under Robolectric: a fresh stand-in server, activities started
+ * as the app starts them, taps by view id, and waits for the replies.
+ */
+public class Driver {
+
+    public final PoeServer server;
+    public Activity current;
+
+    public Driver() throws Exception {
+        server = new PoeServer(0);
+        server.start();
+        System.setProperty(PeNet.HOST_PROPERTY, server.baseUrl());
+        System.setProperty("poe.oss.endpoint", "http://127.0.0.1:" + server.getPort());
+        Util.userToken = null;
+        Util.user_id = null;
+        Util.user_nickname = null;
+        Util.photo = null;
+        Util.CONFIG_JS = null;
+        Util.isOpen = null;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Starts an activity as Android would, with its intent. */
+    public <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        current = activity;
+        return activity;
+    }
+
+    public <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Starts the activity the app asked for last, and answers its intent; null when none. */
+    public Intent follow() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return intent;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            start(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return intent;
+    }
+
+    /** Lets the main looper and the network run until the condition holds, or fails after 10 s. */
+    public void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the main looper and the network run for a while. */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The view with that id name in the showing dialog, else in the current activity. */
+    public View view(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.cyletix.poe");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (v == null) {
+            v = current.findViewById(id);
+        }
+        if (v == null) {
+            throw new AssertionError("no view " + idName + " in " + current.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    /** Taps the view with that id name, then starts any activity the tap asked for. */
+    public void tap(String idName) {
+        view(idName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Every text shown under a view, in order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
