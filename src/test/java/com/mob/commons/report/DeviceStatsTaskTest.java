@@ -60,7 +60,10 @@ public class DeviceStatsTaskTest {
         assertEquals(1, samples.size());
         assertTrue(((HashMap<?, ?>) samples.get(0)).containsKey("totalMem"));
 
-        // The task's next run, an hour on.
+        // The task's next run, an hour on. The task reads the wall clock, which the looper's
+        // clock does not move, so the last upload is set an hour back as well.
+        CommonPrefs.getInstance().putLong(CommonPrefs.KEY_DEVICE_STATS_TIME,
+                System.currentTimeMillis() - Duration.ofHours(1).toMillis());
         main.idleFor(Duration.ofHours(1));
         assertEquals(1, ReportSink.getReports().size());
         ReportSink.Report report = ReportSink.getReports().get(0);

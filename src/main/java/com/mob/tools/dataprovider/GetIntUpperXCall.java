@@ -1,0 +1,23 @@
+package com.mob.tools.dataprovider;
+
+class GetIntUpperXCall extends ProxyDataProvider.ProxyCall<Integer> {
+    final ProxyDataProvider provider;
+
+    GetIntUpperXCall(ProxyDataProvider provider, Object... args) {
+        provider.super(args);
+        this.provider = provider;
+    }
+
+    @Override
+    Integer call(Object[] args) {
+        return invoke(args);
+    }
+
+    Integer invoke(Object[] args) {
+        final String cmd = "getIntUpperX";
+        Object result = ProxyDataProvider.callCommand(provider, cmd, args);
+        // Only an Integer passes. A Long or other number fails the cast, so getIntUpperX returns
+        // -1.
+        return cast(result);
+    }
+}

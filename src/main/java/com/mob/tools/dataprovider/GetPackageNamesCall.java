@@ -1,0 +1,23 @@
+package com.mob.tools.dataprovider;
+
+class GetPackageNamesCall extends ProxyDataProvider.ProxyCall<String[]> {
+    final ProxyDataProvider provider;
+
+    GetPackageNamesCall(ProxyDataProvider provider, Object... args) {
+        provider.super(args);
+        this.provider = provider;
+    }
+
+    @Override
+    String[] call(Object[] args) {
+        return invoke(args);
+    }
+
+    String[] invoke(Object[] args) {
+        final String cmd = "getPackageNames";
+        Object result = ProxyDataProvider.callCommand(provider, cmd, args);
+        // A result that is not a String[] fails the cast here, and getPackageNames then returns
+        // null.
+        return cast(result);
+    }
+}

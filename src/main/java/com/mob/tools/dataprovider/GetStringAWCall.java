@@ -1,0 +1,22 @@
+package com.mob.tools.dataprovider;
+
+class GetStringAWCall extends ProxyDataProvider.ProxyCall<String> {
+    final ProxyDataProvider provider;
+
+    GetStringAWCall(ProxyDataProvider provider, Object... args) {
+        provider.super(args);
+        this.provider = provider;
+    }
+
+    @Override
+    String call(Object[] args) {
+        return invoke(args);
+    }
+
+    String invoke(Object[] args) {
+        final String cmd = "getStringAW";
+        Object result = ProxyDataProvider.callCommand(provider, cmd, args);
+        // A result that is not a String fails the cast here, and getStringAW then returns null.
+        return cast(result);
+    }
+}

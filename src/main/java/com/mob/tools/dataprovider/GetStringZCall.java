@@ -1,0 +1,22 @@
+package com.mob.tools.dataprovider;
+
+class GetStringZCall extends ProxyDataProvider.ProxyCall<String> {
+    final ProxyDataProvider provider;
+
+    GetStringZCall(ProxyDataProvider provider, Object... args) {
+        provider.super(args);
+        this.provider = provider;
+    }
+
+    @Override
+    String call(Object[] args) {
+        return invoke(args);
+    }
+
+    String invoke(Object[] args) {
+        final String cmd = "getStringZ";
+        Object result = ProxyDataProvider.callCommand(provider, cmd, args);
+        // A result that is not a String fails the cast here, and getStringZ then returns null.
+        return cast(result);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mob.tools.dataprovider;
+
+class IsReadyCall extends ProxyDataProvider.ProxyCall<Boolean> {
+    final ProxyDataProvider provider;
+
+    IsReadyCall(ProxyDataProvider provider, Object... args) {
+        provider.super(args);
+        this.provider = provider;
+    }
+
+    @Override
+    Boolean call(Object[] args) {
+        return invoke(args);
+    }
+
+    Boolean invoke(Object[] args) {
+        final String cmd = "isReady";
+        Object result = ProxyDataProvider.callCommand(provider, cmd, args);
+        // A missing key gives null and a non-Boolean result fails the cast; either way isReady
+        // returns false.
+        return cast(result);
+    }
+}
