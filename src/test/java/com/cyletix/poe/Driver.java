@@ -4,20 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyletix.poe.ui.usercenter.account.LoginAty;
+import com.cyletix.poe.utils.MD5Util;
 import com.cyletix.poe.utils.Util;
 import com.cyletix.poe.utils.netutils.PeNet;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,6 +58,39 @@ public class Driver {
 
     public void stop() {
         server.stop();
+    }
+
+    /** Posts a form to the stand-in server as another client would, and answers its reply. */
+    public JSONObject call(String path, String... keyValues) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
+                    .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Registers and logs in a user on the server, and keeps the session where LoginAty keeps it,
+     * so that screens started afterwards see a logged-in user. Answers the token.
+     */
+    public String login(String phone) throws Exception {
+        call("user/zc", "userPhone", phone, "userPwd", MD5Util.MD5("secret"));
+        JSONObject data = call("user/login", "userPhone", phone, "userPwd", MD5Util.MD5("secret")).getJSONObject("data");
+        Util.userToken = data.getString("userToken");
+        Util.user_id = data.getString("user_id");
+        Util.user_nickname = data.getString("user_nickname");
+        Util.photo = data.getString("photo");
+        RuntimeEnvironment.getApplication().getSharedPreferences(LoginAty.TAG, Context.MODE_PRIVATE).edit()
+                .putString("_u_token", Util.userToken).putString("_u_id", Util.user_id)
+                .putString("_u_name", Util.user_nickname).putString("_u_photo", Util.photo).commit();
+        return Util.userToken;
     }
 
     /** Starts an activity as Android would, with its intent. */
@@ -81,7 +124,7 @@ public class Driver {
     public void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

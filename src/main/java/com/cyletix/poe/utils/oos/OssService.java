@@ -25,9 +25,12 @@ import java.net.URI;
  */
 public class OssService {
 
-    /** 系统属性：OSS 的 endpoint，可指向本机的替身服务 */
+    /**
+     * 系统属性：OSS 的 endpoint，默认为绑定了 bucket 的媒体域名，对象上传到 endpoint/objectKey
+     * (与代码里 "https://oss.media-store.example/" + key 的图片地址一致)；可指向本机的替身服务
+     */
     public static final String ENDPOINT_PROPERTY = "poe.oss.endpoint";
-    /** 系统属性：bucket 名称 */
+    /** 系统属性：bucket 名称(用于请求签名) */
     public static final String BUCKET_PROPERTY = "poe.oss.bucket";
 
     private static final String DEFAULT_ENDPOINT = "https://oss.media-store.example";
@@ -58,7 +61,7 @@ public class OssService {
         OSSCredentialProvider credentialProvider =
                 new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET);
         ClientConfiguration conf = new ClientConfiguration();
-        // endpoint 是 IP(如本机替身服务)时 SDK 用路径形式的地址，Host 头取自这里
+        // endpoint 为 IP 时 SDK 以 endpoint/objectKey 访问，Host 头取这里的值，没有会出错
         conf.setIpWithHeader(URI.create(endpoint).getAuthority());
         oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider, conf);
     }
