@@ -1,4 +1,4 @@
-// Stand-in for MobSMS's cn.smssdk.EventHandler, which Maven Central does not serve. Written from
+// Stand-in for the SMS SDK's cn.smssdk.EventHandler, which Maven Central does not serve. Written from
 // the app's caller (LoginAty's register and find-password links).
 package cn.smssdk;
 

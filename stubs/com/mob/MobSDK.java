@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.MobSDK, which Maven Central does not serve. Written from
+// Stand-in for the com.mob SDK's com.mob.MobSDK, which Maven Central does not serve. Written from
 // its callers: App.onCreate hands it the application, the report tasks read it back.
 package com.mob;
 

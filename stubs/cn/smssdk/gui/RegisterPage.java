@@ -1,4 +1,4 @@
-// Stand-in for MobSMS's cn.smssdk.gui.RegisterPage, which Maven Central does not serve. The real
+// Stand-in for the SMS SDK's cn.smssdk.gui.RegisterPage, which Maven Central does not serve. The real
 // page verifies the number by SMS, a sign-in service that cannot be had here, so this one only
 // asks for the number. Written from the app's caller (LoginAty).
 package cn.smssdk.gui;

@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.commons.CacheFiles, which Maven Central does not serve.
+// Stand-in for the com.mob SDK's com.mob.commons.CacheFiles, which Maven Central does not serve.
 // Written from its caller (DeviceStatsTask).
 package com.mob.commons;
 

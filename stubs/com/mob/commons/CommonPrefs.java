@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.commons.CommonPrefs, which Maven Central does not serve.
+// Stand-in for the com.mob SDK's com.mob.commons.CommonPrefs, which Maven Central does not serve.
 // Written from its callers (DeviceInfoTask, DeviceStatsTask); kept in SharedPreferences.
 package com.mob.commons;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's report server, which can't be had. ScheduledReportTask.upload
+// Stand-in for the com.mob SDK's report server, which can't be had. ScheduledReportTask.upload
 // delivers here, and the reports stay in memory where tests read them.
 package com.mob.commons;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.commons.StringCodec, which Maven Central does not serve.
+// Stand-in for the com.mob SDK's com.mob.commons.StringCodec, which Maven Central does not serve.
 // The SDK hides its strings behind decode; this stand-in decodes nothing.
 package com.mob.commons;
 

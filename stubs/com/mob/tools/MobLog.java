@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.tools.MobLog, which Maven Central does not serve.
+// Stand-in for the com.mob SDK's com.mob.tools.MobLog, which Maven Central does not serve.
 // Written from its callers (ProxyDataProvider, DeviceInfoTask, DeviceStatsTask); logs to logcat.
 package com.mob.tools;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.commons.cc.FunctionInvoker, which Maven Central does not
+// Stand-in for the com.mob SDK's com.mob.commons.cc.FunctionInvoker, which Maven Central does not
 // serve. Written from its caller (ProxyDataProvider.invokeCommand).
 package com.mob.commons.cc;
 

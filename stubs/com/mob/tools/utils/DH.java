@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.tools.utils.DH, which Maven Central does not serve.
+// Stand-in for the com.mob SDK's com.mob.tools.utils.DH, which Maven Central does not serve.
 // Written from its callers (DeviceInfoTask, DeviceStatsTask); values come from android.os.Build,
 // Settings, the package manager and the system services.
 package com.mob.tools.utils;

@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.tools.utils.Data, which Maven Central does not serve.
+// Stand-in for the com.mob SDK's com.mob.tools.utils.Data, which Maven Central does not serve.
 // Written from its callers (DeviceInfoTask, DeviceStatsTask); hashing and AES from javax.crypto.
 package com.mob.tools.utils;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.tools.utils.HashonHelper, which Maven Central does not
+// Stand-in for the com.mob SDK's com.mob.tools.utils.HashonHelper, which Maven Central does not
 // serve. Written from its callers (DeviceInfoTask, DeviceStatsTask); JSON through org.json.
 package com.mob.tools.utils;
 

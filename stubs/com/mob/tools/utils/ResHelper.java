@@ -1,4 +1,4 @@
-// Stand-in for the MobTech SDK's com.mob.tools.utils.ResHelper, which Maven Central does not
+// Stand-in for the com.mob SDK's com.mob.tools.utils.ResHelper, which Maven Central does not
 // serve. Written from its callers (DeviceInfoTask, DeviceStatsTask); display metrics and java.io.
 package com.mob.tools.utils;
 
