@@ -5,8 +5,11 @@
  * stubs/stubserver/seed.json (system property poe.seed overrides the path).
  * - /app/<path>: the app's API (PoeApi); GET params from the query, POST params from a form body,
  *   user/uploadHeadImage from a multipart body. Every reply is {"code":0|1,"msg":..,"data":..}.
- * - anything else: object storage, path style as the OSS SDK sends it for an IP endpoint:
- *   PUT /<bucket>/<key> stores the body, GET /<bucket>/<key> serves it back.
+ * - anything else: object storage: PUT /<bucket>/<key> stores the body, GET /<bucket>/<key> serves
+ *   it back.
+ * - ossEndpoint(): a second, plain socket listener for the OSS SDK's PutObject. For an IP endpoint
+ *   the SDK sends PUT //<key> (the bucket goes in the Host header), a request line that the JDK's
+ *   HTTP server refuses; it stores the object under bucket "poe".
  */
 package stubserver;
 
@@ -19,7 +22,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +45,7 @@ public class PoeServer {
     public static final String BUCKET = "poe";
 
     private final HttpServer server;
+    private final ServerSocket ossSocket;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     /** Stored objects by "<bucket>/<key>", with their content types. */
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
@@ -56,6 +63,7 @@ public class PoeServer {
     public PoeServer(int port) {
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            ossSocket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
             String seed = new String(Files.readAllBytes(Paths.get(
                     System.getProperty("poe.seed", "stubs/stubserver/seed.json"))), StandardCharsets.UTF_8);
             server.setExecutor(executor);
@@ -70,11 +78,73 @@ public class PoeServer {
 
     public void start() {
         server.start();
+        Thread oss = new Thread(this::acceptPuts, "oss-put");
+        oss.setDaemon(true);
+        oss.start();
     }
 
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        try {
+            ossSocket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** The endpoint the app's OssService takes (system property poe.oss.endpoint). */
+    public String ossEndpoint() {
+        return "http://127.0.0.1:" + ossSocket.getLocalPort();
+    }
+
+    /** Answers PutObject requests, one connection at a time, each closed after its reply. */
+    private void acceptPuts() {
+        while (!ossSocket.isClosed()) {
+            try (Socket socket = ossSocket.accept()) {
+                InputStream in = socket.getInputStream();
+                String[] request = readLine(in).split(" ");
+                int length = 0;
+                String type = null;
+                for (String line; !(line = readLine(in)).isEmpty(); ) {
+                    String name = line.substring(0, line.indexOf(':')).trim().toLowerCase();
+                    String value = line.substring(line.indexOf(':') + 1).trim();
+                    if (name.equals("content-length")) {
+                        length = Integer.parseInt(value);
+                    } else if (name.equals("content-type")) {
+                        type = value;
+                    } else if (name.equals("expect")) {
+                        socket.getOutputStream().write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    }
+                }
+                byte[] body = new byte[length];
+                for (int n = 0; n < length; ) {
+                    n += Math.max(0, in.read(body, n, length - n));
+                }
+                String key = URLDecoder.decode(request[1].replaceFirst("^/+", ""), "UTF-8");
+                String status = "405 Method Not Allowed";
+                if ("PUT".equals(request[0])) {
+                    putObject(key, body, type);
+                    status = "200 OK";
+                }
+                socket.getOutputStream().write(("HTTP/1.1 " + status + "\r\nETag: \"" + md5(body).toUpperCase()
+                        + "\"\r\nx-oss-request-id: " + UUID.randomUUID().toString().replace("-", "")
+                        + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            } catch (IOException | RuntimeException e) {
+                if (!ossSocket.isClosed()) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (int c; (c = in.read()) >= 0 && c != '\n'; ) {
+            if (c != '\r') {
+                sb.append((char) c);
+            }
+        }
+        return sb.toString();
     }
 
     public int getPort() {
@@ -266,10 +336,11 @@ public class PoeServer {
         }
     }
 
-    /** Starts on the port given as args[0] (0 or none = a free one) and prints the base URL. */
+    /** Starts on the port given as args[0] (0 or none = a free one), prints the base URL and the OSS endpoint. */
     public static void main(String[] args) {
         PoeServer server = new PoeServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         server.start();
         System.out.println(server.baseUrl());
+        System.out.println(server.ossEndpoint());
     }
 }

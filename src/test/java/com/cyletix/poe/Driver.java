@@ -47,7 +47,7 @@ public class Driver {
         server = new PoeServer(0);
         server.start();
         System.setProperty(PeNet.HOST_PROPERTY, server.baseUrl());
-        System.setProperty("poe.oss.endpoint", "http://127.0.0.1:" + server.getPort());
+        System.setProperty("poe.oss.endpoint", server.ossEndpoint());
         Util.userToken = null;
         Util.user_id = null;
         Util.user_nickname = null;

@@ -2,6 +2,7 @@ package com.cyletix.poe.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyletix.poe.R;
+import com.cyletix.poe.ui.creation.SjDetailRewardListAty;
 import com.cyletix.poe.utils.LogUtil;
 import com.cyletix.poe.utils.PeGlideUtil;
 import com.cyletix.poe.utils.TextUtil;
@@ -231,7 +233,13 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         Glide.with(context).load(list.get(position).get("userPic")).apply(options).into(holder.ivPortrait);
-
+        // A reward row opens the whole reward list, which reads Util.CURRENT_SJ_ID set by this screen.
+        holder.mainView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, SjDetailRewardListAty.class));
+            }
+        });
     }
 
     /**

@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import com.cyletix.poe.App;
 import com.cyletix.poe.R;
-import com.cyletix.poe.ui.common.BrowserActivity;
 import com.cyletix.poe.ui.common.RecordAty;
 import com.cyletix.poe.utils.LogUtil;
 import com.cyletix.poe.utils.PeShareUtil;
@@ -128,9 +127,8 @@ public class PoemDetailAty extends Activity {
         tvPoeAuth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(PoemDetailAty.this,BrowserActivity.class);
-                intent.putExtra("_url","http://www.baidu.com");
-                intent.putExtra("_title","草堂古诗词");
+                Intent intent = new Intent(PoemDetailAty.this,AuthorDetailAty.class);
+                intent.putExtra("id",data.optString("poeAuthor"));// 作者详情按作者 id 查 (poeAuthor)
                 startActivity(intent);
             }
         });//设置作者 and 朝代

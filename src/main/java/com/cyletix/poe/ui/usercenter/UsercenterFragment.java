@@ -154,9 +154,35 @@ public class UsercenterFragment extends Fragment {
         fav.put("class", UserCollectAty.class);
         listData.add(fav);
 
+        HashMap<String, Object> msg = new HashMap<>();
+        msg.put("name", "我的消息");
+        msg.put("img", String.valueOf(R.mipmap.bbs_mine_info_msg));
+        msg.put("class", UserMessageAty.class);
+        listData.add(msg);
 
+        HashMap<String, Object> note = new HashMap<>();
+        note.put("name", "我的随笔");
+        note.put("img", String.valueOf(R.mipmap.bbs_mine_info_topic));
+        note.put("class", UserNoteAty.class);
+        listData.add(note);
 
+        HashMap<String, Object> audio = new HashMap<>();
+        audio.put("name", "我的录音");
+        audio.put("img", String.valueOf(R.mipmap.bbs_mine_info_record));
+        audio.put("class", UserAudioAty.class);
+        listData.add(audio);
 
+        HashMap<String, Object> poeteam = new HashMap<>();
+        poeteam.put("name", "我的诗集");
+        poeteam.put("img", String.valueOf(R.mipmap.bbs_mine_info_poetry));
+        poeteam.put("class", UserPoeteamAty.class);
+        listData.add(poeteam);
+
+        HashMap<String, Object> wallet = new HashMap<>();
+        wallet.put("name", "我的钱包");
+        wallet.put("img", String.valueOf(R.mipmap.bbs_mine_info_zone));
+        wallet.put("class", UserWalletAty.class);
+        listData.add(wallet);
 
         HashMap<String, Object> item4 = new HashMap<>();
         item4.put("name", "用户信息");

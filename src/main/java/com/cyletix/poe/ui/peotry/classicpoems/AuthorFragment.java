@@ -1,13 +1,16 @@
 package com.cyletix.poe.ui.peotry.classicpoems;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyletix.poe.App;
 import com.cyletix.poe.R;
 import com.cyletix.poe.ui.common.LazyLoadFragment;
+import com.cyletix.poe.ui.peotry.AuthorPoemsListAty;
 import com.cyletix.poe.utils.UtilHttp;
 import com.cyletix.poe.utils.netutils.PeNet;
 
@@ -116,6 +119,13 @@ public class AuthorFragment extends LazyLoadFragment {
         txtShowCurrentLetter = (TextView) view.findViewById(R.id.txt_show_current_letter);
         sideBar = (SideBar) view.findViewById(R.id.side_bar);
         listView = (ListView) view.findViewById(R.id.list_view);
+        // 点作者打开其作品列表
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(aty, AuthorPoemsListAty.class).putExtra("authorName", list.get(position).getName()));
+            }
+        });
     }
 
     private SideBarAdapter myAdapter;
