@@ -19,6 +19,7 @@ import com.cyletix.poe.utils.netutils.PeNet;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ public class Driver {
 
     public final PoeServer server;
     public Activity current;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public Driver() throws Exception {
         server = new PoeServer(0);
@@ -56,8 +58,18 @@ public class Driver {
         Util.isOpen = null;
     }
 
+    /** Stops the server and destroys the activities started, as leaving the app would. */
     public void stop() {
         server.stop();
+        for (ActivityController<? extends Activity> c : started) {
+            for (Runnable step : new Runnable[] {c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                    // a step the activity has already passed
+                }
+            }
+        }
     }
 
     /** Posts a form to the stand-in server as another client would, and answers its reply. */
@@ -95,7 +107,9 @@ public class Driver {
 
     /** Starts an activity as Android would, with its intent. */
     public <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        T activity = controller.setup().get();
         current = activity;
         return activity;
     }
