@@ -20,6 +20,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -30,7 +31,7 @@ import java.util.function.Predicate;
 
 class PoeApi {
 
-    /** Rows per page; num is the 1-based page number, num <= 1 the first page. */
+    /** Rows per page; num is the 1-based page number, num <= 1 the first page (the message lists count from 0). */
     static final int PAGE = 10;
     /** Rows of a ranking list. */
     static final int RANK = 20;
@@ -381,7 +382,7 @@ class PoeApi {
             }
             case "comment/myCom": {
                 User u = login(me);
-                return page(comRows(c -> !c.userId.equals(u.id) && !c.parentId.equals("0")
+                return pageFromZero(comRows(c -> !c.userId.equals(u.id) && !c.parentId.equals("0")
                         && u.id.equals(comment(c.parentId).userId), u, true), p);
             }
             case "comment/myZan": {
@@ -399,7 +400,7 @@ class PoeApi {
                     }
                 }
                 rows.sort(Comparator.comparing((JSONObject o) -> o.optString("zanTime")).reversed());
-                return page(rows, p);
+                return pageFromZero(rows, p);
             }
             // ---- rankings
             case "ph/poeXH": {
@@ -470,7 +471,7 @@ class PoeApi {
                 for (JSONObject o : rows) {
                     about(comment(o.getString("ocomid")), o);
                 }
-                return page(rows, p);
+                return pageFromZero(rows, p);
             }
             case "order/tenpayPay":
             case "order/alipayPay":
@@ -834,6 +835,19 @@ class PoeApi {
             out.put(rows.get(i));
         }
         return out;
+    }
+
+    /** The message lists' screens count num from 0: num 0 is their first page. */
+    private static JSONArray pageFromZero(List<JSONObject> rows, Map<String, String> p) {
+        int num;
+        try {
+            num = Math.max(0, Integer.parseInt(p.get("num").trim()));
+        } catch (RuntimeException e) {
+            num = 0;
+        }
+        Map<String, String> shifted = new HashMap<>(p);
+        shifted.put("num", String.valueOf(num + 1));
+        return page(rows, shifted);
     }
 
     private static JSONArray top(List<JSONObject> rows) {
