@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cyletix.poe.ui.LoadActivity;
 
@@ -52,6 +53,20 @@ public class StartApp {
 
     private static int shot;
 
+    /**
+     * Shows views where their entrance animations end: no frame is ever drawn here, so an
+     * animation would stay at its first frame (the rows' item_in starts fully transparent).
+     */
+    private static void endAnimations(View v) {
+        v.clearAnimation();
+        if (v instanceof ViewGroup) {
+            ((ViewGroup) v).setLayoutAnimation(null);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                endAnimations(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     private static void show(Driver d, String step) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
@@ -65,6 +80,7 @@ public class StartApp {
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        endAnimations(root);
         root.draw(new Canvas(bitmap));
         File png = new File(dir, String.format("%02d-%s.png", ++shot, step));
         try (FileOutputStream out = new FileOutputStream(png)) {
