@@ -36,7 +36,7 @@ class PoeApi {
     /** Rows of a ranking list. */
     static final int RANK = 20;
     static final String WX_APPID = "YOUR_WX_APPID";
-    static final String WX_MCHID = "1900000109";
+    static final String WX_MCHID = "0000000000";
     static final String WX_KEY = "poestubpaykey0000000000000000000";
     static final String ALI_APPID = "2021000000000000";
 

@@ -5,8 +5,7 @@
  * stubs/stubserver/seed.json (system property poe.seed overrides the path).
  * - /app/<path>: the app's API (PoeApi); GET params from the query, POST params from a form body,
  *   user/uploadHeadImage from a multipart body. Every reply is {"code":0|1,"msg":..,"data":..}.
- * - anything else: object storage: PUT /<bucket>/<key> stores the body, GET /<bucket>/<key> serves
- *   it back.
+ * - anything else: object storage: GET /<bucket>/<key> serves a stored object back.
  * - ossEndpoint(): a second, plain socket listener for the OSS SDK's PutObject. For an IP endpoint
  *   the SDK sends PUT //<key> (the bucket goes in the Host header), a request line that the JDK's
  *   HTTP server refuses; it stores the object under bucket "poe".
@@ -117,8 +116,8 @@ public class PoeServer {
                     }
                 }
                 byte[] body = new byte[length];
-                for (int n = 0; n < length; ) {
-                    n += Math.max(0, in.read(body, n, length - n));
+                for (int n = 0, r; n < length && (r = in.read(body, n, length - n)) > 0; ) {
+                    n += r;
                 }
                 String key = URLDecoder.decode(request[1].replaceFirst("^/+", ""), "UTF-8");
                 String status = "405 Method Not Allowed";
@@ -220,17 +219,9 @@ public class PoeServer {
         send(ex, 200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** PutObject / GetObject; the Authorization header is accepted unchecked. */
+    /** GetObject: serves a stored object back by its URL. */
     private void oss(HttpExchange ex, String key, byte[] body) throws Exception {
-        String method = ex.getRequestMethod();
-        if ("PUT".equals(method)) {
-            objects.put(key, body);
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            objectTypes.put(key, type == null ? guessType(key) : type);
-            ex.getResponseHeaders().set("ETag", "\"" + md5(body).toUpperCase() + "\"");
-            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", ""));
-            ex.sendResponseHeaders(200, -1);
-        } else if ("GET".equals(method) && objects.containsKey(key)) {
+        if ("GET".equals(ex.getRequestMethod()) && objects.containsKey(key)) {
             send(ex, 200, objectTypes.get(key), objects.get(key));
         } else {
             send(ex, 404, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"

@@ -233,7 +233,8 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         Glide.with(context).load(list.get(position).get("userPic")).apply(options).into(holder.ivPortrait);
-        // A reward row opens the whole reward list, which reads Util.CURRENT_SJ_ID set by this screen.
+        // A reward row opens the whole reward list, which reads the Util.CURRENT_SJ_ID that
+        // SjCommentDetailAty sets.
         holder.mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -108,7 +108,6 @@ public class RewardWidget extends Dialog {
                     req.nonceStr = data.getString("noncestr");
                     req.timeStamp = data.getString("timestamp");
                     req.sign = data.getString("sign");
-                    req.extData = data.getString("orderId");
                     // false when WeChat cannot take the request (not installed, for one); nothing
                     // is paid then.
                     if (!WxTools.mWxApi.sendReq(req)) {

@@ -17,10 +17,6 @@ public class SignViewPager extends ViewPager {
      */
     private int current = 0;
 
-    public SignViewPager(Context context) {
-        super(context);
-    }
-
     public SignViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

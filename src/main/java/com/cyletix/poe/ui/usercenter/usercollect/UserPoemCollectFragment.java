@@ -26,8 +26,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists the signed-in user's collected poems; the list is only filled by a pull-down refresh,
- * always from page 1.
+ * Lists the signed-in user's collected poems; a pull-down refresh fills it from page 1 and load
+ * more appends the next page.
  */
 public class UserPoemCollectFragment extends LazyLoadFragment {
     private View v;
