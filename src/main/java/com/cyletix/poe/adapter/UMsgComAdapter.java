@@ -18,20 +18,27 @@ import java.util.HashMap;
 
 /**
  * 收到的评论：每行是一首诗（poeTitle、poeAuthorName、poeDynasty、poeContent），点击打开诗词详情。
+ * 收到的赞和打赏的行与此相同，只是布局不同（UMsgZanAdapter、UMsgDashangAdapter）。
  */
 public class UMsgComAdapter extends RecyclerView.Adapter<UMsgComAdapter.MyViewHolder> {
 
     private Activity aty;
     private ArrayList<HashMap<String, String>> list;
+    private int layout;
 
     public UMsgComAdapter(Activity aty, ArrayList<HashMap<String, String>> list) {
+        this(aty, list, R.layout.item_umsg_com);
+    }
+
+    protected UMsgComAdapter(Activity aty, ArrayList<HashMap<String, String>> list, int layout) {
         this.aty = aty;
         this.list = list;
+        this.layout = layout;
     }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_umsg_com, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new MyViewHolder(view);
     }
 
