@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyletix.poe.ui.MainActivity;
 import com.cyletix.poe.ui.usercenter.account.LoginAty;
 import com.cyletix.poe.utils.MD5Util;
 import com.cyletix.poe.utils.Util;
@@ -111,6 +112,15 @@ public class Driver {
         started.add(controller);
         T activity = controller.setup().get();
         current = activity;
+        if (activity instanceof MainActivity) {
+            // The 精选 list's first refresh waits 10 ms on the looper's clock; on a device the
+            // config reply that its banner row reads comes back first, so it does here.
+            long end = System.currentTimeMillis() + 10000;
+            while (Util.CONFIG_JS == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.yield();
+            }
+        }
         return activity;
     }
 
