@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cyletix.poe.ui.MainActivity;
 import com.cyletix.poe.ui.usercenter.account.LoginAty;
@@ -153,7 +154,7 @@ public class Driver {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
+                throw new AssertionError("timed out waiting; last toast: " + toast());
             }
             try {
                 Thread.sleep(10);
@@ -161,6 +162,15 @@ public class Driver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The latest toast's text, plain or in the app's own toast layout; null when none. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.textView1)).getText().toString();
     }
 
     /** Lets the main looper and the network run for a while. */

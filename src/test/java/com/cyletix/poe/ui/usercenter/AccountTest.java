@@ -1,5 +1,6 @@
 package com.cyletix.poe.ui.usercenter;
 
+import static com.cyletix.poe.Driver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -52,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -107,16 +106,6 @@ public class AccountTest {
 
     private void type(String id, String text) {
         ((TextView) d.view(id)).setText(text);
-    }
-
-    /** The latest toast's text, plain or in the app's own toast layout. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) t.getView().findViewById(R.id.textView1)).getText().toString();
     }
 
     private void logIn(String phone, String pwd) {
@@ -221,7 +210,7 @@ public class AccountTest {
         assertEquals("请同意《使用条款和隐私政策》！", toast());
         ((CheckBox) d.view("checkBox1")).setChecked(true);
         d.tap("okBtn");
-        d.waitFor(() -> d.follow() != null);
+        d.waitFor(() -> d.follow() != null || d.current instanceof LoginAty);
         assertTrue(d.current instanceof LoginAty);
         logIn(PHONE, "pw1234");
         assertEquals(PHONE, me(Util.userToken).getString("userPhone"));
