@@ -280,8 +280,8 @@ public class AccountTest {
         String token = d.login(PHONE);
         d.call("user/updateUser", "userToken", token, "pic", "poe/config/cover.png");
         openUserCentre();
-        d.waitFor(() -> ((TextView) centre(R.id.tvName)).getText().toString().equals("诗友0003"));
-        assertTrue(Util.photo.endsWith("/poe/config/cover.png"));
+        assertEquals("诗友0003", ((TextView) centre(R.id.tvName)).getText().toString());
+        d.waitFor(() -> Util.photo.endsWith("/poe/config/cover.png"));
         d.waitFor(() -> ((ImageView) centre(R.id.iv_logo)).getDrawable() != null
                 && shadowOf(((ImageView) centre(R.id.iv_logo)).getDrawable()).getCreatedFromResId() != R.mipmap.user_default_logo);
     }
