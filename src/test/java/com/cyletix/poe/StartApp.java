@@ -38,7 +38,12 @@ public class StartApp {
             if (id.trim().isEmpty()) {
                 continue;
             }
-            d.tap(id.trim());
+            // A tap on a row's text lands on the row, the nearest view that takes clicks.
+            View v = d.view(id.trim());
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
             for (int i = 0; i < 20; i++) {
                 d.settle(150);
                 Intent next = d.follow();
