@@ -89,11 +89,11 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         String comPic = list.get(position).get("comPic");
-        // Only the empty case sets visibility. A row with a picture that reuses a holder hidden by
-        // an empty row stays GONE.
+        // A reused holder may have been hidden by an empty row, so both cases set visibility.
         if (TextUtil.isEmpty(comPic)) {
             holder.ivComPic.setVisibility(View.GONE);
         } else {
+            holder.ivComPic.setVisibility(View.VISIBLE);
             PeGlideUtil.load(context, comPic, holder.ivComPic);
         }
         // Resets icons on every row except the last clicked one, so a recycled holder cannot keep

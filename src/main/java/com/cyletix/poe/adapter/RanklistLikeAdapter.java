@@ -115,7 +115,7 @@ public class RanklistLikeAdapter extends BaseAdapter {
         // the button as it was before.
         try {
             String audioUrl = list.get(position).get("poeAudio").toString();
-            if (TextUtil.isEmpty(audioUrl)) {
+            if (TextUtil.isEmpty(audioUrl) || "无".equals(audioUrl)) {
                 // INVISIBLE rather than GONE keeps the button's space, so rows stay aligned.
                 btnAudioPlay.setVisibility(View.INVISIBLE);
             } else {

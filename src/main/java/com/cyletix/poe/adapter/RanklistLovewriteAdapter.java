@@ -120,6 +120,14 @@ public class RanklistLovewriteAdapter extends BaseAdapter {
         // Comment count from "comComnum". tvLikeCount is looked up above but is never set here.
         tvCommentCount.setText(list.get(position).get("comComnum").toString());//评论数
 
+        // The same follow as the 最新原声 list.
+        btnFollow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RanklistWonderfulAdapter.requestGuanzhu(context, list.get(position).get("comUserid").toString());
+            }
+        });
+
         // Only the audio part is guarded; a missing "comAudio" logs the exception and leaves the
         // button as it was before.
         try {

@@ -129,7 +129,7 @@ public class RanklistWonderfulAdapter extends BaseAdapter {
                 // The user id is read at click time, so the row content at that moment decides who
                 // is followed.
                 String userId = list.get(position).get("comUserid").toString();
-                requestGuanzhu(userId);
+                requestGuanzhu(context, userId);
             }
         });
 
@@ -156,7 +156,7 @@ public class RanklistWonderfulAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private void requestGuanzhu(String userId) {
+    static void requestGuanzhu(Context context, String userId) {
         String url = PeNet.getUrl("user/gz");
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);

@@ -213,9 +213,9 @@ public class UserWalletAty extends Activity {
                     }
                     if(TextUtil.isEmpty(strNowPrice) == false) {
                         double getPrice = Double.parseDouble(strNowPrice);
-                        // Available = total minus the "userGetice" amount, e.g. 120.5 − 20.0 =
-                        // 100.5. Double subtraction can show digits such as 0.30000000000000004.
-                        nowPrice = allPrice - getPrice;
+                        // Available = total minus the "userGetice" amount, kept to cents, e.g.
+                        // 9.7 − 4.5 = 5.2.
+                        nowPrice = Math.round((allPrice - getPrice) * 100) / 100.0;
                     }
 
                     tvAllAmount.setText("累计打赏金额： " + allPrice + " 元");

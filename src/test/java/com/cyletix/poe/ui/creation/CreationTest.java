@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyletix.poe.Driver;
 import com.cyletix.poe.R;
+import com.cyletix.poe.adapter.NoteAdapter;
 import com.cyletix.poe.ui.LoadActivity;
 import com.cyletix.poe.ui.MainActivity;
 import com.cyletix.poe.ui.peotry.PoeCommentDetailAty;
@@ -127,6 +128,11 @@ public class CreationTest {
         // the icon turns back when the recording has played to its end
         d.waitFor(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.record_article_list_play_slt);
 
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivComPic).getVisibility());
+        // its holder reused for a note without a picture, then for this one again, shows the picture
+        NoteAdapter notesAdapter = (NoteAdapter) rv.getAdapter();
+        notesAdapter.onBindViewHolder(rv.findViewHolderForAdapterPosition(0), 1);
+        notesAdapter.onBindViewHolder(rv.findViewHolderForAdapterPosition(0), 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivComPic).getVisibility());
         row.findViewById(R.id.ivComPic).performClick();
         Intent preview = started();

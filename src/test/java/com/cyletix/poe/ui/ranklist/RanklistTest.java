@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -79,6 +80,7 @@ public class RanklistTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so rows wrap as they do there
     public void eachListShowsSixThenAllOnShowMore() {
         int[] all = {11, 7, 7};
         for (int n = 1; n <= 3; n++) {
@@ -86,8 +88,12 @@ public class RanklistTest {
             d.tap("btnShowMore" + n);
             assertEquals(all[n - 1], list(n).getAdapter().getCount());
             assertEquals(View.GONE, d.view("btnShowMore" + n).getVisibility());
+            // the list is as tall as its rows, with no blank space under them
+            assertEquals(list(n).getHeight(), row(n, all[n - 1] - 1).getBottom());
         }
         assertTrue(Driver.texts(row(1, 0)).contains("静夜思"));
+        // 春晓's poeAudio is "无": no play button
+        assertEquals(View.INVISIBLE, row(1, 1).findViewById(R.id.btnAudioPlay).getVisibility());
         assertTrue(Driver.texts(row(2, 0)).contains("吟诵7"));
     }
 
@@ -106,9 +112,12 @@ public class RanklistTest {
 
     @Test
     public void followTellsTheServerToFollowTheWriter() {
-        row(2, 0).findViewById(R.id.btnFollow).performClick();
-        d.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("关注成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView1)).getText());
+        for (int n = 2; n <= 3; n++) {
+            ShadowToast.reset();
+            row(n, 0).findViewById(R.id.btnFollow).performClick();
+            d.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("关注成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView1)).getText());
+        }
     }
 
     @Test

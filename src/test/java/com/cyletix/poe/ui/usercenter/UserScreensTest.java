@@ -186,7 +186,7 @@ public class UserScreensTest {
         for (int i = 0; i < tabs.length; i++) {
             ((ViewPager) messages.findViewById(R.id.viewpager)).setCurrentItem(i);
             RecyclerView rv = list(tabs[i]);
-            assertTrue(tabs[i].getSimpleName(), row(rv, 0).contains("静夜思"));
+            assertTrue(tabs[i].getSimpleName(), row(rv, 0).containsAll(List.of("静夜思", "床前明月光，疑是地上霜。")));
             assertEquals(1, rv.getAdapter().getItemCount());
         }
     }
@@ -242,26 +242,26 @@ public class UserScreensTest {
 
     @Test
     public void walletShowsRewardTotalsAndCashesOutUpToTheAvailableAmount() throws Exception {
-        reward(myComment(), "5");
+        reward(myComment(), "9.7");
         openFromList("我的钱包");
-        d.waitFor(() -> text("tvNowAmount").equals("5.0 元"));
-        assertEquals("累计打赏金额： 5.0 元", text("tvAllAmount"));
+        d.waitFor(() -> text("tvNowAmount").equals("9.7 元"));
+        assertEquals("累计打赏金额： 9.7 元", text("tvAllAmount"));
         d.tap("tvCashout");
         Dialog cashout = ShadowDialog.getLatestDialog();
         ((EditText) d.view("etZh")).setText("libai@example.com");
         ((EditText) d.view("etName")).setText("李白");
-        ((EditText) d.view("etAmount")).setText("6");
+        ((EditText) d.view("etAmount")).setText("10");
         d.tap("okBtn");
         assertEquals("提现金额超出可提现金额", toast());
-        ((EditText) d.view("etAmount")).setText("2");
+        ((EditText) d.view("etAmount")).setText("4.5");
         d.tap("okBtn");
         d.waitFor(() -> !cashout.isShowing());
         assertEquals("提现申请已提交，等待审核", toast());
 
         openFromList("我的钱包");
-        d.waitFor(() -> text("tvNowAmount").equals("3.0 元"));
+        d.waitFor(() -> text("tvNowAmount").equals("5.2 元"));
         List<String> history = row(d.current.findViewById(R.id.recyclerView), 0);
-        assertTrue(history.toString(), history.contains("2.00元") && history.contains("等待审核"));
+        assertTrue(history.toString(), history.contains("4.50元") && history.contains("等待审核"));
     }
 
     // ---- helpers
