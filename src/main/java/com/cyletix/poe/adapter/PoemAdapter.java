@@ -161,15 +161,20 @@ public class PoemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    /**
+     * Shows only the text up to the first "。", with line breaks and "<p>" removed, then puts
+     * the "。" back. For example, "床前明月光，疑是地上霜。举头望明月" becomes "床前明月光，疑是地上霜。". If the text has
+     * no "。", the whole text is shown with "。" appended. A missing poeContent throws.
+     */
+    static String teaser(String poeContent) {
+        return poeContent.split("。")[0].replaceAll("(\r\n|\n\r|\r|\n|<p>)", "") + "。";
+    }
+
     private void bindViewNormal(HolderNormal holder, final int position) {
         String poeTitle = list.get(position).get("poeTitle");
         holder.tvName.setText(poeTitle);
 
-        // Shows only the text up to the first "。", with line breaks and "<p>" removed, then puts
-        // the "。" back. For example, "床前明月光，疑是地上霜。举头望明月" becomes "床前明月光，疑是地上霜。". If the text has
-        // no "。", the whole text is shown with "。" appended. A missing poeContent throws.
-        String poeContent = list.get(position).get("poeContent").split("。")[0].replaceAll("(\r\n|\n\r|\r|\n|<p>)", "");
-        holder.tvContent.setText(poeContent + "。");
+        holder.tvContent.setText(teaser(list.get(position).get("poeContent")));
 
         String poeDynasty = list.get(position).get("poeDynasty");
         String poeAuthorName = list.get(position).get("poeAuthorName");

@@ -46,7 +46,7 @@ public class UMsgComAdapter extends RecyclerView.Adapter<UMsgComAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.tvNickName.setText(list.get(position).get("poeTitle"));
         holder.tvPubTime.setText(list.get(position).get("poeDynasty") + " · " + list.get(position).get("poeAuthorName"));
-        holder.tvContent.setText(list.get(position).get("poeContent").split("。")[0].replaceAll("(\r\n|\n\r|\r|\n|<p>)", "") + "。");
+        holder.tvContent.setText(PoemAdapter.teaser(list.get(position).get("poeContent")));
         holder.mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
