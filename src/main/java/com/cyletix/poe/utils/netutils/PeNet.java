@@ -30,6 +30,10 @@ public class PeNet {
 
     public interface Callback {
         void onSuccess(JSONObject result);
+
+        /** The request failed: no connection, a reply that is not JSON, or a code other than 0. */
+        default void onFailure() {
+        }
     }
 
     private final OkHttpClient client = new OkHttpClient();
@@ -63,7 +67,10 @@ public class PeNet {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e(e.toString());
-                handler.post(() -> PeToast.show("网络连接失败"));
+                handler.post(() -> {
+                    PeToast.show("网络连接失败");
+                    callback.onFailure();
+                });
             }
 
             @Override
@@ -80,12 +87,14 @@ public class PeNet {
             result = new JSONObject(text);
         } catch (Exception e) {
             PeToast.show("数据解析失败");
+            callback.onFailure();
             return;
         }
         if (result.optInt("code", -1) == 0) {
             callback.onSuccess(result);
         } else {
             PeToast.show(result.optString("msg", "请求失败"));
+            callback.onFailure();
         }
     }
 }
