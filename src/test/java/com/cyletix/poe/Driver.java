@@ -74,6 +74,15 @@ public class Driver {
         }
     }
 
+    /** Closes an activity it started, as leaving it would. */
+    public void close(Activity activity) {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Posts a form to the stand-in server as another client would, and answers its reply. */
     public JSONObject call(String path, String... keyValues) throws Exception {
         StringBuilder body = new StringBuilder();

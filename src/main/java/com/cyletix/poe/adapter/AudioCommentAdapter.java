@@ -34,7 +34,7 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
     private MediaPlayer mp;
     /**
      * Together with index, this records which row last toggled playback and whether it is playing.
-     * Both are updated only in the click handler, not when playback finishes.
+     * Both are updated in the click handler; a clip that ends clears isPlaying.
      */
     private boolean isPlaying = false;
     /**
@@ -159,29 +159,30 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
 
     /**
      * Swaps the button to the pause icon, then starts audPath on a new player. v must be an
-     * ImageButton. Any failure is only printed, so the icon may show pause with no sound.
+     * ImageButton. A data source that cannot be set puts the play icon back.
      */
     public void playAudio(final View v, String audPath) {
         try {
             ImageButton imageButton = (ImageButton) v;
             imageButton.setImageResource(R.drawable.record_article_list_pause_slt);
-            // The old player is dropped without release() in every case. When it has already
-            // stopped, the new instance below simply replaces it.
+            // The old player, playing, preparing or done, is released before the new one.
             if (mp.isPlaying()) {
                 mp.stop();
-                mp = null;
             }
+            mp.release();
             mp = new MediaPlayer();
             mp.setDataSource(audPath);
             mp.setLooping(false);
-            // Preparation runs asynchronously, and playback starts only in the prepared callback.
-            // The listener is attached after the prepareAsync call.
+            // Preparation runs asynchronously, and playback starts only in the prepared callback,
+            // unless the row was stopped meanwhile.
             mp.prepareAsync();
 
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    mediaPlayer.start();
+                    if (isPlaying) {
+                        mediaPlayer.start();
+                    }
                 }
             });
             //播放结束监听
@@ -194,16 +195,18 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
                     // this icon change lands on whichever row now uses that view.
                     ImageButton imageButton = (ImageButton) v;
                     imageButton.setImageResource(R.drawable.record_article_list_play_slt);
+                    isPlaying = false;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
         }
     }
 
     /**
-     * Resets the icon and stops the current player. A player that is still preparing reports not
-     * playing, so it is not stopped here.
+     * Resets the icon and stops the current player. A player that is still preparing does not
+     * start once prepared, since the caller clears isPlaying.
      */
     public void stopAudio(final View v) {
         try {
@@ -218,13 +221,15 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
     }
 
     /**
-     * Stops playback without touching any icon, for callers that have no row view.
+     * Stops playback and releases the player without touching any icon, for the screen that
+     * closes.
      */
     public void stopAudio() {
         try {
             if (mp.isPlaying()) {
                 mp.stop();
             }
+            mp.release();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -121,7 +121,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 //点击再播放特性,暂停状态则播放音频,播放状态停止音频
-                isPlaying = !isPlaying;
+                isPlaying = !(index == position && isPlaying);
                 index = position;
             }
         });
@@ -180,8 +180,9 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Same play flow as in the comment list: set the pause icon, replace the player, prepare
-     * asynchronously and start when ready. Errors are only printed.
+     * Same play flow as in the comment list: set the pause icon, release and replace the player,
+     * prepare asynchronously and start when ready unless stopped meanwhile. A bad data source
+     * puts the play icon back.
      */
     public void playAudio(final View v, String audPath) {
         try {
@@ -189,8 +190,8 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             imageButton.setImageResource(R.drawable.record_article_list_pause_slt);
             if (mp.isPlaying()) {
                 mp.stop();
-                mp = null;
             }
+            mp.release();
             mp = new MediaPlayer();
             mp.setDataSource(audPath);
             mp.setLooping(false);
@@ -199,7 +200,9 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    mediaPlayer.start();
+                    if (isPlaying) {
+                        mediaPlayer.start();
+                    }
                 }
             });
             //播放结束监听
@@ -210,10 +213,12 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     LogUtil.e("播放结束");
                     ImageButton imageButton = (ImageButton) v;
                     imageButton.setImageResource(R.drawable.record_article_list_play_slt);
+                    isPlaying = false;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
         }
     }
 
@@ -224,6 +229,20 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (mp.isPlaying()) {
                 mp.stop();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Stops playback and releases the player, for the screen that closes.
+     */
+    public void stopAudio() {
+        try {
+            if (mp.isPlaying()) {
+                mp.stop();
+            }
+            mp.release();
         } catch (Exception e) {
             e.printStackTrace();
         }

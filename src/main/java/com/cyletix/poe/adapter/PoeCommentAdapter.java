@@ -258,37 +258,40 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
     public void playAudio(final View v, String url) {
 		try {
     		((ImageButton) v).setImageResource(R.drawable.record_article_list_pause_slt);
-			// The earlier player is only stopped if it is currently playing. It is never released
-			// in either case before a new one replaces it.
+			// The earlier player, playing, preparing or done, is released before a new one
+			// replaces it.
 			if(mp.isPlaying()) {
 				mp.stop();
-				mp = null;
 			} 
+			mp.release();
 			
 			mp = new MediaPlayer();
 			mp.setDataSource(url);  
 	        mp.setLooping(false);
 	        // start() runs in the prepared callback. Calling it straight after prepareAsync would
-	        // fail because the player is not ready yet.
+	        // fail because the player is not ready yet. A row stopped meanwhile stays silent.
 	        mp.prepareAsync();
 	        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 	    		@Override
 	    		public void onPrepared(MediaPlayer mp) {
-	    			mp.start();
+	    			if(isPlaying) {
+	    				mp.start();
+	    			}
 	    		}
 	    	});
 	        
 	        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {//播放结束
 	    		@Override
 	    		public void onCompletion(MediaPlayer mp) {
-	    			// When playback ends the button goes back to the play icon. The isPlaying and
-	    			// index fields are not changed here.
+	    			// When playback ends the button goes back to the play icon, and nothing is playing.
 	    			LogUtil.e("播放结束");
 	    			((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
+	    			isPlaying = false;
 	    		}
 	    	});
 		} catch (Exception e) {
 			e.printStackTrace();
+			((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
 		}
 	}
 
@@ -302,6 +305,20 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 			if(mp.isPlaying()) {
 				mp.stop();
 			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * 离开页面时停止播放并释放播放器
+	 */
+	public void stopAudio() {
+		try {
+			if(mp.isPlaying()) {
+				mp.stop();
+			}
+			mp.release();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -281,9 +281,9 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Stops any clip that is sounding and builds a fresh player for the new URL. prepareAsync
-     * returns at once, and playback starts only in onPrepared. Any exception, such as a bad data
-     * source, is only printed, and the button keeps the pause icon set here.
+     * Stops and releases the old player and builds a fresh one for the new URL. prepareAsync
+     * returns at once, and playback starts only in onPrepared, unless the row was stopped
+     * meanwhile. A bad data source puts the play icon back.
      */
     public void playAudio(View view, String content) {
         try {
@@ -291,8 +291,8 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             if (mp.isPlaying()) {
                 mp.stop();
-                mp = null;
             }
+            mp.release();
             mp = new MediaPlayer();
             mp.setDataSource(content);
             mp.setLooping(false);
@@ -300,25 +300,29 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
-                    mediaPlayer.start();
+                    if (isPlaying) {
+                        mediaPlayer.start();
+                    }
                 }
             });
-            // When a clip finishes on its own, the icon of the clicked button goes back to play.
-            // isPlaying in the adapter is not changed here.
+            // When a clip finishes on its own, the icon of the clicked button goes back to play
+            // and nothing is playing.
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     LogUtil.e("播放结束");
                     ((ImageButton) view).setImageResource(R.drawable.record_article_list_play_slt);
+                    isPlaying = false;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ((ImageButton) view).setImageResource(R.drawable.record_article_list_play_slt);
         }
     }
 
     /**
-     * Stops playback but keeps the same player instance. The next playAudio replaces it anyway.
+     * Stops playback but keeps the same player instance. The next playAudio releases it.
      */
     public void stopAudio(View view) {
         try {
@@ -326,6 +330,20 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (mp.isPlaying()) {
                 mp.stop();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Stops playback and releases the player, for the screen that closes.
+     */
+    public void stopAudio() {
+        try {
+            if (mp.isPlaying()) {
+                mp.stop();
+            }
+            mp.release();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,8 +57,8 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public SjCommentAdapter(Context context, ArrayList<HashMap<String, String>> list) {
         this.context = context;
         this.list = list;
-        // This first player is replaced in playAudio on the first play, so it only serves the
-        // isPlaying check there.
+        // This first player is released and replaced in playAudio on the first play, so it only
+        // serves the isPlaying check there.
         mp = new MediaPlayer();
         // Requires an Activity context; the reward dialog is made once and reused for every header
         // bind.
@@ -198,9 +198,9 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         playAudio(v, comAudio);
                     }
-                    // The flag flips with each tap, not with the end of playback, so after a clip
-                    // ends by itself the next tap on it sends a stop instead of playing.
-                    isPlaying = !isPlaying;
+                    // A stop leaves nothing playing; a play, on this row or another, leaves this
+                    // row playing. A clip that ends by itself clears the flag.
+                    isPlaying = !(index == position && isPlaying);
                     index = position;
                 }
 
@@ -251,22 +251,23 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final View view = v;
             ImageButton play_btn = (ImageButton) v;
             play_btn.setImageResource(R.drawable.record_article_list_pause_slt);
-            // A player that is not currently playing is replaced without being stopped or
-            // released.
+            // The old player, playing, preparing or done, is released before it is replaced.
             if (mp.isPlaying()) {
                 mp.stop();
-                mp = null;
             }
+            mp.release();
             mp = new MediaPlayer();
             mp.setDataSource(path);
             mp.setLooping(false);
             // Start is deferred to the prepared callback because prepareAsync returns before the
-            // player is ready.
+            // player is ready; a row stopped meanwhile stays silent.
             mp.prepareAsync();
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mp.start();
+                    if (isPlaying) {
+                        mp.start();
+                    }
                 }
             });
             // On completion, the view captured at tap time gets the play icon back, even if that
@@ -277,10 +278,12 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     LogUtil.e("播放结束");
                     ImageButton ib = (ImageButton) view;
                     ib.setImageResource(R.drawable.record_article_list_play_slt);
+                    isPlaying = false;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
         }
     }
 
@@ -288,10 +291,24 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             ImageButton play_btn = (ImageButton) v;
             play_btn.setImageResource(R.drawable.record_article_list_play_slt);
-            // Stopping leaves this player in place; the next play always builds a new one.
+            // Stopping leaves this player in place; the next play releases it and builds a new one.
             if (mp.isPlaying()) {
                 mp.stop();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Stops playback and releases the player, for the screen that closes.
+     */
+    public void stopAudio() {
+        try {
+            if (mp.isPlaying()) {
+                mp.stop();
+            }
+            mp.release();
         } catch (Exception e) {
             e.printStackTrace();
         }

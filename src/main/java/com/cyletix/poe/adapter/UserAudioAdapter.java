@@ -160,35 +160,39 @@ public class UserAudioAdapter extends RecyclerView.Adapter<UserAudioAdapter.MyVi
         try {
             ImageButton imageButton = (ImageButton)v;
             imageButton.setImageResource(R.drawable.record_article_list_pause_slt);//设置播放按钮
-            // A player that is not playing is simply replaced without stop.
+            // The old player, playing, preparing or done, is released before it is replaced.
             if (mp.isPlaying()){
                 mp.stop();
-                mp = null;
             }
+            mp.release();
             mp = new MediaPlayer();
             mp.setDataSource(url);
             mp.setLooping(false);
             // Preparation runs in the background; playback starts only from onPrepared, so
-            // setDataSource must come first.
+            // setDataSource must come first. A row stopped meanwhile stays silent.
             mp.prepareAsync();
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    mp.start();
+                    if (isPlaying){
+                        mp.start();
+                    }
                 }
             });
-            // Once playback ends naturally the button shows play again, but isPlaying stays true,
-            // so the next click on this row calls stopAudio first.
+            // Once playback ends naturally the button shows play again and nothing is playing, so
+            // the next click on this row plays it again.
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     LogUtil.e("播放结束");
                     ImageButton imageButton = (ImageButton)v;
                     imageButton.setImageResource(R.drawable.record_article_list_play_slt);//设置播放按钮
+                    isPlaying = false;
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ((ImageButton)v).setImageResource(R.drawable.record_article_list_play_slt);
         }
     }
 
@@ -208,13 +212,15 @@ public class UserAudioAdapter extends RecyclerView.Adapter<UserAudioAdapter.MyVi
     }
 
     /**
-     * Stops playback without touching any view, for callers that hold no button.
+     * Stops playback and releases the player without touching any view, for the screen that
+     * closes.
      */
     public void stopAudio(){
         try {
             if (mp.isPlaying()) {
                 mp.stop();
             }
+            mp.release();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -143,4 +143,13 @@ public class NoteFragment extends LazyLoadFragment {
     protected void stopLoad() {
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the notes' player, so no clip outlives the screen.
+        if (adapte != null) {
+            adapte.stopAudio();
+        }
+    }
 }

@@ -143,6 +143,8 @@ public class SjCommentDetailAty extends BaseImagePickerAty {
         // Unregisters the receiver added in receiveBroadcast so no broadcast reaches a destroyed
         // screen.
         broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        // Releases the comments' player, so no clip outlives the screen.
+        adapte.stopAudio();
     }
 
 

@@ -110,6 +110,15 @@ public class PoeCommentAty extends BaseImagePickerAty {
         refreshLayout.autoRefresh(10);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the comments' player, so no clip outlives the screen.
+        if (adapte != null) {
+            adapte.stopAudio();
+        }
+    }
+
     /**
      * 添加评论
      *

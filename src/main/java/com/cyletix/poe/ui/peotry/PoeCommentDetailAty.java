@@ -101,6 +101,15 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
         refreshLayout.autoRefresh(10);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the comments' player, so no clip outlives the screen.
+        if (adapte != null) {
+            adapte.stopAudio();
+        }
+    }
+
     /**
      * 提交评论请求
      *

@@ -52,6 +52,15 @@ public class UserNoteAty extends Activity {
         refreshLayout.autoRefresh(10);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the comments' player, so no clip outlives the screen.
+        if (adapte != null) {
+            adapte.stopAudio();
+        }
+    }
+
     /**
      * 更新列表界面
      */

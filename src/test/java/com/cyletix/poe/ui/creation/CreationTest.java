@@ -21,6 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyletix.poe.Clips;
 import com.cyletix.poe.Driver;
 import com.cyletix.poe.R;
 import com.cyletix.poe.adapter.NoteAdapter;
@@ -105,7 +106,8 @@ public class CreationTest {
     public void notesArePagedAndANoteOpensItsRepliesPlaysAndShowsItsPicture() throws Exception {
         String b = other("13900000002"), c = other("13900000003");
         for (int i = 1; i <= 11; i++) {
-            d.call("comment/inSB", "userToken", b, "title", "随笔" + i, "content", "内容" + i);
+            d.call("comment/inSB", "userToken", b, "title", "随笔" + i, "content", "内容" + i,
+                    "audio", i == 11 ? "poe/audio/b.amr" : "");
         }
         d.call("comment/inSB", "userToken", b, "title", "月夜", "content", "月光如水",
                 "pic", COVER, "audio", "poe/audio/seed/jingyesi.wav");
@@ -143,6 +145,7 @@ public class CreationTest {
         d.follow();
         assertTrue(d.current instanceof PoeCommentDetailAty);
         d.waitFor(() -> Driver.texts(d.current.getWindow().getDecorView()).contains("写得真好"));
+        Clips.check(d, rv, 0, 1, media + "poe/audio/seed/jingyesi.wav", media + "poe/audio/b.amr", d::stop);
     }
 
     @Test
@@ -209,7 +212,8 @@ public class CreationTest {
         String team = d.call("poeteam/inSJ", "userToken", b, "title", "边塞集", "pic", COVER).getString("data");
         d.call("poeteam/SJcontent", "userToken", b, "teamId", team, "content", "黄沙百战穿金甲");
         String piece = d.call("poeteam/getSJcontent", "teamId", team).getJSONArray("data").getJSONObject(0).getString("comId");
-        d.call("comment/input", "userToken", c, "com_from", "2", "id", piece, "parentid", piece, "content", "气势雄浑");
+        d.call("comment/input", "userToken", c, "com_from", "2", "id", piece, "parentid", piece, "content", "气势雄浑",
+                "audio", "poe/audio/c.amr");
         d.login("13900000001");
 
         RecyclerView sets = creationPage(1).getView().findViewById(R.id.recyclerView);
@@ -256,6 +260,7 @@ public class CreationTest {
         JSONObject reply = d.call("comment/comChildList", "parentid", piece).getJSONArray("data").getJSONObject(0);
         assertArrayEquals(picture, get(reply.getString("comPic")));
         assertArrayEquals(Mic.SOUND, get(reply.getString("comAudio")));
+        Clips.check(d, rv, 2, 3, reply.getString("comAudio"), media + "poe/audio/c.amr", d::stop);
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyletix.poe.Clips;
 import com.cyletix.poe.Driver;
 import com.cyletix.poe.R;
 import com.cyletix.poe.ui.MainActivity;
@@ -211,6 +212,28 @@ public class CommentsTest {
         playTap(0, url0, true);
         playTap(1, url1, true);
         playTap(1, url1, false);
+        Clips.check(d, recycler(), 0, 1, url0, url1, d::stop);
+    }
+
+    @Test
+    public void commentsAndRepliesPlayOneClipAtATimeAndReleaseIt() throws Exception {
+        String t = d.login("13900000002");
+        d.call("comment/input", "userToken", t, "id", "1", "content", "甲", "audio", "poe/audio/a.amr");
+        d.call("comment/input", "userToken", t, "id", "1", "content", "乙", "audio", "poe/audio/b.amr");
+        d.call("comment/input", "userToken", t, "id", "1", "parentid", "102", "content", "丙", "audio", "poe/audio/c.amr");
+        JSONArray rows = d.call("comment/comList", "id", "1").getJSONArray("data");
+        String reply = d.call("comment/comChildList", "parentid", "102").getJSONArray("data").getJSONObject(0).getString("comAudio");
+        Activity comments = openComments("1");
+        d.waitFor(() -> count() == 2 && row(1) != null);
+        row(1).findViewById(R.id.mainView).performClick();
+        d.follow();
+        assertTrue(d.current instanceof PoeCommentDetailAty);
+        d.waitFor(() -> count() == 2 && row(1) != null);
+        Activity detail = d.current;
+        Clips.check(d, recycler(), 0, 1, rows.getJSONObject(1).getString("comAudio"), reply, () -> d.close(detail));
+        d.current = comments;
+        Clips.check(d, recycler(), 0, 1, rows.getJSONObject(0).getString("comAudio"),
+                rows.getJSONObject(1).getString("comAudio"), () -> d.close(comments));
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cyletix.poe.Clips;
 import com.cyletix.poe.Driver;
 import com.cyletix.poe.R;
 import com.cyletix.poe.ui.LoadActivity;
@@ -46,6 +47,7 @@ import com.cyletix.poe.views.horizonlistview.HorizontalListView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -216,6 +218,18 @@ public class UserScreensTest {
         assertTrue(refresh.autoRefresh());
         d.waitFor(() -> redrawn[0] > 0);
         assertEquals(1, audios.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myRecordingsPlayOneClipAtATimeAndReleaseIt() throws Exception {
+        d.call("comment/input", "userToken", me, "id", "1", "content", "甲", "audio", "poe/audio/a.amr");
+        d.call("comment/input", "userToken", me, "id", "1", "content", "乙", "audio", "poe/audio/b.amr");
+        openFromList("我的录音");
+        RecyclerView audios = d.current.findViewById(R.id.recyclerView);
+        d.waitFor(() -> audios.getAdapter().getItemCount() == 2);
+        JSONArray mine = d.call("comment/myaudioList", "userToken", me, "num", "1").getJSONArray("data");
+        Clips.check(d, audios, 0, 1, mine.getJSONObject(0).getString("comAudio"),
+                mine.getJSONObject(1).getString("comAudio"), d::stop);
     }
 
     @Test
