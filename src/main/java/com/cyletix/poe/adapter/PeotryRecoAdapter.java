@@ -84,9 +84,9 @@ public class PeotryRecoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 		};
 		
-		// This adds a new listener every time the row is bound. A recycled row keeps the listeners
-		// from its earlier binds, so it gathers more of them over time. setTag only keeps the most
-		// recent listener.
+		// The listener of the row's earlier bind, kept in its tag, is removed before the new one
+		// is added, so a recycled row holds one.
+		holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) holder.itemView.getTag());
 		holder.itemView.addOnAttachStateChangeListener(listener);
 		holder.itemView.setTag(listener);
 		if(holder instanceof RecoTopViewHolder) {

@@ -86,7 +86,9 @@ public class RanklistLikeAdapter extends BaseAdapter {
         TextView tvAuther = (TextView) convertView.findViewById(R.id.tvAuther);
 
         // The top three ranks get medal backgrounds. Lower ranks show a 1-based number, so
-        // position 3 shows "4".
+        // position 3 shows "4". A recycled row loses its old medal and number first.
+        ivTag.setBackgroundResource(0);
+        ivTag.setText("");
         if (position == 0) {
             ivTag.setBackgroundResource(R.mipmap.rl_like_first);
         } else if (position == 1) {
@@ -111,8 +113,8 @@ public class RanklistLikeAdapter extends BaseAdapter {
         linearParams.height = height;
         tool.setLayoutParams(linearParams);
 
-        // The try only covers the audio part; a missing "poeAudio" logs the exception and leaves
-        // the button as it was before.
+        // The try only covers the audio part; a missing "poeAudio" logs the exception and hides
+        // the button, as for an empty one.
         try {
             String audioUrl = list.get(position).get("poeAudio").toString();
             if (TextUtil.isEmpty(audioUrl) || "无".equals(audioUrl)) {
@@ -131,6 +133,7 @@ public class RanklistLikeAdapter extends BaseAdapter {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            btnAudioPlay.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }

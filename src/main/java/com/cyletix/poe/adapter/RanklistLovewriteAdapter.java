@@ -91,7 +91,9 @@ public class RanklistLovewriteAdapter extends BaseAdapter {
         ImageView shareBtn = (ImageView) convertView.findViewById(R.id.shareBtn);
 
         // Medal backgrounds for ranks 1 to 3, and a 1-based number from rank 4 on; position 5
-        // shows "6".
+        // shows "6". A recycled row loses its old medal and number first.
+        ivTag.setBackgroundResource(0);
+        ivTag.setText("");
         if (position == 0) {
             ivTag.setBackgroundResource(R.mipmap.rl_like_first);
         } else if (position == 1) {
@@ -128,8 +130,8 @@ public class RanklistLovewriteAdapter extends BaseAdapter {
             }
         });
 
-        // Only the audio part is guarded; a missing "comAudio" logs the exception and leaves the
-        // button as it was before.
+        // Only the audio part is guarded; a missing "comAudio" logs the exception and hides the
+        // button, as for an empty one.
         try {
             String audioUrl = list.get(position).get("comAudio").toString();
             if (TextUtil.isEmpty(audioUrl)) {
@@ -148,6 +150,7 @@ public class RanklistLovewriteAdapter extends BaseAdapter {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            recordPlayBtn.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }

@@ -95,7 +95,9 @@ public class RanklistWonderfulAdapter extends BaseAdapter {
         ImageView shareBtn = convertView.findViewById(R.id.shareBtn);
 
         // The first three ranks get a medal background and the rest get a 1-based number, so
-        // position 3 shows "4".
+        // position 3 shows "4". A recycled row loses its old medal and number first.
+        ivTag.setBackgroundResource(0);
+        ivTag.setText("");
         if (position == 0) {
             ivTag.setBackgroundResource(R.mipmap.rl_like_first);
         } else if (position == 1) {
@@ -103,8 +105,6 @@ public class RanklistWonderfulAdapter extends BaseAdapter {
         } else if (position == 2) {
             ivTag.setBackgroundResource(R.mipmap.rl_like_third);
         } else {
-            // The background is not reset here, so a recycled row that showed a medal keeps that
-            // background under its number.
             ivTag.setText(position + 1 + "");
         }
 
@@ -135,7 +135,7 @@ public class RanklistWonderfulAdapter extends BaseAdapter {
 
 
         // Inside this try block, a missing or null comAudio value is caught, and then the button
-        // keeps its visibility and listener from the recycled row.
+        // is hidden, as for an empty one.
         try {
             final String mp3 = list.get(position).get("comAudio").toString();
             if (!TextUtil.isEmpty(mp3)) {
@@ -151,6 +151,7 @@ public class RanklistWonderfulAdapter extends BaseAdapter {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            recordPlayBtn.setVisibility(View.INVISIBLE);
         }
 
         return convertView;

@@ -54,8 +54,8 @@ public class UserPoeteamAdapter extends RecyclerView.Adapter<UserPoeteamAdapter.
     public void onBindViewHolder(MyViewHolder holder, int position) {
         //动画效果
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.item_in);
-        // A new listener is added on every bind and never removed, so a recycled row gains one
-        // more listener each time it is rebound; the tag only keeps the latest one.
+        // A new listener is added on every bind; the one of the row's earlier bind, kept in its
+        // tag, is removed first, so a recycled row holds one.
         View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -69,6 +69,7 @@ public class UserPoeteamAdapter extends RecyclerView.Adapter<UserPoeteamAdapter.
 
             }
         };
+        holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) holder.itemView.getTag());
         holder.itemView.addOnAttachStateChangeListener(attachListener);
         holder.itemView.setTag(attachListener);
         //如果是最后一行，显示添加入口
@@ -121,8 +122,8 @@ public class UserPoeteamAdapter extends RecyclerView.Adapter<UserPoeteamAdapter.
             holder.ivPen.setVisibility(View.INVISIBLE);
             holder.normalView.setVisibility(View.VISIBLE);
             holder.tvContent.setText(list.get(position).get("teamTitle"));
-            // Both text views show teamTitle; the author line just prefixes it with dashes.
-            holder.tvAuthorName.setText("-----" + list.get(position).get("teamTitle"));
+            // The title, and the author's nickname behind dashes.
+            holder.tvAuthorName.setText("-----" + list.get(position).get("userNick"));
 
             // Every "https" in the string is replaced, not only the scheme. A missing teamPic key
             // throws a NullPointerException here.

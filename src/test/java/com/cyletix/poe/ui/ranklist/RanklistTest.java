@@ -1,6 +1,7 @@
 package com.cyletix.poe.ui.ranklist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -90,6 +92,16 @@ public class RanklistTest {
             assertEquals(View.GONE, d.view("btnShowMore" + n).getVisibility());
             // the list is as tall as its rows, with no blank space under them
             assertEquals(list(n).getHeight(), row(n, all[n - 1] - 1).getBottom());
+        }
+        // a row recycled from a medal rank to a numbered one and back shows only its own rank
+        for (int n = 1; n <= 3; n++) {
+            ListAdapter adapter = list(n).getAdapter();
+            View recycled = adapter.getView(3, adapter.getView(0, null, list(n)), list(n));
+            TextView tag = recycled.findViewById(R.id.ivTag);
+            assertEquals("4", tag.getText().toString());
+            assertNull(tag.getBackground());
+            adapter.getView(0, recycled, list(n));
+            assertEquals("", tag.getText().toString());
         }
         assertTrue(Driver.texts(row(1, 0)).contains("静夜思"));
         // 春晓's poeAudio is "无": no play button
