@@ -108,7 +108,16 @@ public class AudioCommentAty extends Activity {
                     refreshView(jsonObject);
                 }catch (Exception e) {
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
+                    if (pageIndex > 1) pageIndex--;
                 }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }
@@ -139,7 +148,7 @@ public class AudioCommentAty extends Activity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() { //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the response; a failed request loses that page number.
+                // The page advances before the response; a failed request moves it back.
                 pageIndex++;
                 requestData();
             }

@@ -44,9 +44,9 @@ public class AuthorDetailAty extends Activity {
         // after the name is already set.
         JSONObject object = authorDetailList.getJSONObject(0);
         String audetailCont = object.getString("audetailCont");// 简介
-        // loadData with raw HTML: characters such as '#' or '%' in the content can be misread
-        // unless the content is encoded.
-        webView.loadData(audetailCont, "text/html", "UTF-8");
+        // Loaded as HTML rather than as a data URL, so characters such as '#' or '%' in the
+        // content are shown as they are.
+        webView.loadDataWithBaseURL(null, audetailCont, "text/html", "UTF-8", null);
     }
 
     private void requestData() {

@@ -87,8 +87,10 @@ public class PeotryFavoritesFragment extends LazyLoadFragment {
         adapte.notifyDataSetChanged();
     }
     private void requestData(){
-        // Logged-out users send no request, so the refresh header has nothing to finish it.
+        // Logged-out users send no request, so the header and footer are finished here.
         if(!App.get().isLoggedIn(aty)){
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return ;
         }
         String url = PeNet.getUrl("poetry/scList");

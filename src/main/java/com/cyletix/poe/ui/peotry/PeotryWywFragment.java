@@ -97,7 +97,16 @@ public class PeotryWywFragment extends Fragment {
                     refreshView(jb);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
+                    if (pageIndex > 1) pageIndex--;
                 }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }
@@ -117,8 +126,8 @@ public class PeotryWywFragment extends Fragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is moved on before the request, so a failed load skips that page next
-                // time.
+                // The page is moved on before the request; a failed load moves it back, so the
+                // next pull asks for that page again.
                 pageIndex++;
                 requestData();
             }

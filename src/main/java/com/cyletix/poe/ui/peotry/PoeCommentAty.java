@@ -174,6 +174,11 @@ public class PoeCommentAty extends BaseImagePickerAty {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure() {
+                dismissProgress();
+            }
         });
     }
 
@@ -204,6 +209,11 @@ public class PoeCommentAty extends BaseImagePickerAty {
                 // publish time.
                 String imagePath = request.getObjectKey();
                 uploadAudio(actContext, content, imagePath);
+            }
+
+            @Override
+            public void onUploadFailure() {
+                dismissProgress();
             }
         });
     }
@@ -238,6 +248,11 @@ public class PoeCommentAty extends BaseImagePickerAty {
                 String audioPath = request.getObjectKey();
                 requestAddComment(content, imageName, audioPath);
             }
+
+            @Override
+            public void onUploadFailure() {
+                dismissProgress();
+            }
         });
 
     }
@@ -269,7 +284,8 @@ public class PoeCommentAty extends BaseImagePickerAty {
         for (int i = 0; i < array.length(); i++) {
             HashMap<String, String> params = new HashMap<>();
             // getString throws when a key is missing, and requestData catches it, so one
-            // incomplete item stops the rest of that page from being added.
+            // incomplete item stops the rest of that page from being added; the catch shows the
+            // rows added before it.
             params.put("comAudio", array.getJSONObject(i).getString("comAudio"));
             params.put("comComnum", array.getJSONObject(i).getString("comComnum"));
             params.put("comContent", array.getJSONObject(i).getString("comContent"));
@@ -321,6 +337,7 @@ public class PoeCommentAty extends BaseImagePickerAty {
                     refreshView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
                 }
             }
         });
@@ -385,8 +402,8 @@ public class PoeCommentAty extends BaseImagePickerAty {
                     imageName = "poe/pic/" + dateDir + "/" + imageName;
                     startImageName = imageName;
                 }
-                // Dismissed only in requestData's success path, after the comment is posted and
-                // the list reloads.
+                // Dismissed in requestData's success path, after the comment is posted and the
+                // list reloads, or when an upload or the post fails.
                 showProgress();
                 uploadImage(PoeCommentAty.this, content);
             }

@@ -164,6 +164,11 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure() {
+                dismissProgress();
+            }
         });
     }
 
@@ -200,6 +205,11 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
                 String picKey = request.getObjectKey();
                 uploadAudio(mContext, content, picKey);
             }
+
+            @Override
+            public void onUploadFailure() {
+                dismissProgress();
+            }
         });
     }
 
@@ -234,6 +244,11 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
                 String audioKey = request.getObjectKey();
                 requestAddComment(content, picKey, audioKey);
             }
+
+            @Override
+            public void onUploadFailure() {
+                dismissProgress();
+            }
         });
     }
 
@@ -260,7 +275,8 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
             addHeaderData();
         }
         // Every child field is read with getString, so a row that lacks any of these keys throws,
-        // and the catch in requestData drops that row and the rest of the page.
+        // and the catch in requestData drops that row and the rest of the page and shows the rows
+        // added before it.
         JSONArray arr = response.getJSONArray("data");
         for (int i = 0; i < arr.length(); i++) {
             HashMap<String, String> data = new HashMap<>();
@@ -303,6 +319,7 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
                     refreshView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
                 }
             }
         });
@@ -339,7 +356,7 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
 
         // Publishing runs as a chain: image upload, then audio upload, then the comment post. Each
         // step starts the next only after its own success callback, so the post always carries the
-        // object keys of finished uploads.
+        // object keys of finished uploads; a failed step closes the progress dialog.
         tvPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,7 +42,6 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PoemDetailAty extends Activity {
@@ -134,7 +133,8 @@ public class PoemDetailAty extends Activity {
         });//设置作者 and 朝代
 
         // detailJson is stored before the buttons can use it, and it stays null until this request
-        // succeeds. The note, translation, appreciation and audio handlers all read from it.
+        // succeeds. The note, translation, appreciation and audio handlers all read from it, and a
+        // tap while it is null does nothing.
         this.detailJson = data;
         String poetry = data.getString("poeContent");// 设置古诗内容
         refreshContent(poetry); //加载诗词
@@ -359,7 +359,7 @@ public class PoemDetailAty extends Activity {
                         showAudioPopwindow(v);
                     }
 
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -633,6 +633,9 @@ public class PoemDetailAty extends Activity {
             });
 
         } catch (IOException e) {
+            e.printStackTrace();
+            // Never prepared, so the start button is off.
+            audioStartBtn.setEnabled(false);
         }
 
     }

@@ -44,6 +44,10 @@ public class OssService {
         void onProgressCallback(double progress);
 
         void onUploadSuccess(PutObjectRequest request, PutObjectResult result);
+
+        /** 上传失败，在"上传失败"的提示之后于主线程调用；要收尾的页面覆盖它 */
+        default void onUploadFailure() {
+        }
     }
 
     private final Context context;
@@ -113,6 +117,9 @@ public class OssService {
                     @Override
                     public void run() {
                         PeToast.show("上传失败");
+                        if (progressCallback != null) {
+                            progressCallback.onUploadFailure();
+                        }
                     }
                 });
             }

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
@@ -89,15 +90,7 @@ public class CommentsTest {
     @Test
     public void postsACommentWithPictureAndRecordingThenOneWithout() throws Exception {
         d.login("13900000001");
-        Activity a = openComments("1");
-        d.tap("ivImageSelect");
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_pick_photo).performClick();
-        Intent pick = d.follow();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File png = File.createTempFile("pick", ".png");
-        Files.write(png.toPath(), PNG);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickPicture(openComments("1"));
         d.tap("ivRecorder");
         d.tap("poem_record_start_btn");
         d.tap("poem_record_finish_btn");
@@ -188,6 +181,27 @@ public class CommentsTest {
     }
 
     @Test
+    public void aPublishThatFailsEndsItsWaitOnBothCommentScreens() throws Exception {
+        comment(d.login("13900000002"), "1", "0", "好诗");
+        d.login("13900000001");
+        Activity comments = openComments("1");
+        d.waitFor(() -> count() == 1 && row(0) != null);
+        row(0).findViewById(R.id.mainView).performClick();
+        d.follow();
+        d.waitFor(() -> count() == 1 && row(0) != null);
+        d.server.stop();
+        // a reply with a picture whose upload fails, then a comment whose post fails
+        pickPicture(d.current);
+        publish("同感");
+        d.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("上传失败", Driver.toast());
+        d.current = comments;
+        publish("好");
+        d.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络连接失败", Driver.toast());
+    }
+
+    @Test
     public void audioCommentsPlayAndStopWithASecondTap() throws Exception {
         String t = d.login("13900000002");
         d.call("comment/input", "userToken", t, "id", "1", "content", "甲", "audio", "poe/audio/a.amr");
@@ -262,7 +276,7 @@ public class CommentsTest {
         d.tap("tvPoeAuth");
         assertTrue(d.current instanceof AuthorDetailAty);
         d.waitFor(() -> "李白".equals(((TextView) d.view("tvAuthorName")).getText().toString()));
-        assertTrue(shadowOf((WebView) d.view("wv_webview")).getLastLoadData().data.contains("诗仙"));
+        assertTrue(shadowOf((WebView) d.view("wv_webview")).getLastLoadDataWithBaseURL().data.contains("诗仙"));
     }
 
     private static Intent poem(String poeId) {
@@ -275,6 +289,18 @@ public class CommentsTest {
         d.tap("detail_bar_comment_layout");
         assertTrue(d.current instanceof PoeCommentAty);
         return d.current;
+    }
+
+    /** Picks a picture for the next comment through the picture button's gallery choice. */
+    private void pickPicture(Activity a) throws Exception {
+        d.tap("ivImageSelect");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_pick_photo).performClick();
+        Intent pick = d.follow();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File png = File.createTempFile("pick", ".png");
+        Files.write(png.toPath(), PNG);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
     private void comment(String token, String poeId, String parentId, String content) throws Exception {

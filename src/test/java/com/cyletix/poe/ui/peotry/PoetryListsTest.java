@@ -136,9 +136,15 @@ public class PoetryListsTest {
 
     @Test
     public void favouritesAskForALoginWithoutOne() {
-        tab(openMain(), "收藏");
+        MainActivity main = openMain();
+        tab(main, "收藏");
         d.waitFor(() -> d.current instanceof LoginAty || d.follow() != null);
         assertTrue(d.current instanceof LoginAty);
+
+        // back without logging in, a pull asks again and lets the list go back
+        RefreshLayout refresh = frag(main, PeotryFavoritesFragment.class).getView().findViewById(R.id.refreshLayout);
+        pull(refresh, false);
+        d.waitFor(() -> refresh.getState() == RefreshState.None);
     }
 
     @Test

@@ -179,6 +179,12 @@ public class SearchAndDetailTest {
 
     @Test
     public void audioPopupPlaysPausesSeeksLoopsAndListsRecitals() throws Exception {
+        // a poem the server does not have: its audio button opens no player
+        d.start(PoemDetailAty.class, new Intent(app(), PoemDetailAty.class).putExtra("poeId", "999"));
+        d.waitFor(() -> "诗词不存在".equals(Driver.toast()));
+        d.view("bar_audio_btn").performClick();
+        assertNull(shadowOf(app()).getLatestPopupWindow());
+
         String url = d.call("poetry/", "poeId", "1").getJSONObject("data").getString("poeAudio");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
         openPoem("静夜思");

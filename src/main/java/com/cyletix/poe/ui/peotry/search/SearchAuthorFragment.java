@@ -133,7 +133,16 @@ public class SearchAuthorFragment extends LazyLoadFragment {
                     e.printStackTrace();
                     refreshLayout.finishRefresh(10);
                     refreshLayout.finishLoadMore();
+                    adapte.notifyDataSetChanged();
+                    if (pageIndex > 1) pageIndex--;
                 }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }
@@ -156,8 +165,8 @@ public class SearchAuthorFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request and is never rolled back, so a failed load
-                // skips to the next page on the following pull.
+                // The page advances before the request; a failed load moves it back, so the
+                // following pull asks for that page again.
                 pageIndex++;
                 requestData();
             }

@@ -132,7 +132,16 @@ public class SearchContentFragment extends LazyLoadFragment {
                     e.printStackTrace();
                     refreshLayout.finishRefresh(10);
                     refreshLayout.finishLoadMore();
+                    adapte.notifyDataSetChanged();
+                    if (pageIndex > 1) pageIndex--;
                 }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }
@@ -155,7 +164,7 @@ public class SearchContentFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The increment is not undone on failure, so a retry asks for the following page.
+                // The increment is undone on failure, so a retry asks for the same page.
                 pageIndex++;
                 requestData();
             }

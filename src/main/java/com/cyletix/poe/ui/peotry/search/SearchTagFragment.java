@@ -145,7 +145,16 @@ public class SearchTagFragment extends LazyLoadFragment {
                     e.printStackTrace();
                     refreshLayout.finishRefresh(10);
                     refreshLayout.finishLoadMore();
+                    adapte.notifyDataSetChanged();
+                    if (pageIndex > 1) pageIndex--;
                 }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }
@@ -169,7 +178,7 @@ public class SearchTagFragment extends LazyLoadFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more advances the page before the request, so "num" goes 1, 2, 3 as the
-                // user scrolls.
+                // user scrolls; a failed request moves it back.
                 pageIndex = pageIndex + 1;
                 requestData();
             }
