@@ -233,12 +233,12 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
         Glide.with(context).load(list.get(position).get("userPic")).apply(options).into(holder.ivPortrait);
-        // A reward row opens the whole reward list, which reads the Util.CURRENT_SJ_ID that
-        // SjCommentDetailAty sets.
+        // A reward row opens the whole reward list of the comment it rewards.
         holder.mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, SjDetailRewardListAty.class));
+                context.startActivity(new Intent(context, SjDetailRewardListAty.class)
+                        .putExtra("comId", list.get(position).get("ocomid")));
             }
         });
     }

@@ -221,6 +221,18 @@ public class MainActivity extends FragmentActivity implements
      * addOrShowFragment depends on.
      */
     private void initTab() {
+        // After a recreation the system has restored the tabs' fragments: each is taken back into
+        // its field, and the shown one is currentFragment, so none is added a second time.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof PeotryFragment) peotryFragment = f;
+            else if (f instanceof CreationFragment) CreationFragment = f;
+            else if (f instanceof RanklistFragment) ranklistFragment = f;
+            else if (f instanceof UsercenterFragment) moreFragment = f;
+            else if (f instanceof ClassicPoetryCategoryFragment) gscFragment = f;
+            else if (f instanceof PeotryWywFragment) wywFragment = f;
+            else continue;
+            if (!f.isHidden()) currentFragment = f;
+        }
         if (peotryFragment == null) {
             peotryFragment = new PeotryFragment();
         }

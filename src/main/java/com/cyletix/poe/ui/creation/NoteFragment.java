@@ -94,11 +94,19 @@ public class NoteFragment extends LazyLoadFragment {
             @Override
             public void onSuccess(JSONObject json) {
                 try {
-                    // Parse errors are only logged; the list stays as it was.
+                    // Parse errors are logged; the rows read before the error are shown.
                     refreshView(json);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
                 }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }
@@ -121,7 +129,7 @@ public class NoteFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is not rolled back if the request
+                // The page number goes up before the request and is stepped back if the request
                 // fails.
                 NoteFragment.this.pageIndex++;
                 requestData();

@@ -90,8 +90,8 @@ public class SjCommentDetailAty extends BaseImagePickerAty {
         super.onCreate(savedInstanceState);
         poeId = getIntent().getStringExtra("poeId");
         comId = getIntent().getStringExtra("comId");
-        // Stored in a static so requestRewardData reads the same id; opening a second detail
-        // screen overwrites it for the first.
+        // Also kept in a static; this screen's requests and its reward list take comId itself,
+        // which a second detail screen cannot overwrite.
         Util.CURRENT_SJ_ID=comId;
         // The extra must be present; comdetail is dereferenced on the next line and again on every
         // page-1 reload.
@@ -358,7 +358,7 @@ public class SjCommentDetailAty extends BaseImagePickerAty {
     private void requestRewardData() {
         String url = PeNet.getUrl("order/orderList");
         HashMap<String, String> params = new HashMap<>();
-        params.put("id", Util.CURRENT_SJ_ID);
+        params.put("id", comId);
         params.put("num", "" + pageIndex);
         App.get().getNet().request(this, url, params, new PeNet.Callback() {
             @Override

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyletix.poe.App;
 import com.cyletix.poe.R;
 import com.cyletix.poe.adapter.SjRewardAdapter;
-import com.cyletix.poe.utils.Util;
 import com.cyletix.poe.utils.netutils.PeNet;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -26,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Paged list of reward orders for the item whose id is in Util.CURRENT_SJ_ID; pull-down reloads
+ * Paged list of reward orders for the item whose id is the "comId" extra; pull-down reloads
  * page 1, scrolling up loads the next page.
  */
 public class SjDetailRewardListAty extends Activity {
@@ -36,8 +35,8 @@ public class SjDetailRewardListAty extends Activity {
     private ArrayList<HashMap<String, String>> listData = new ArrayList<HashMap<String, String>>();
     private SjRewardAdapter adapte = null;
     /**
-     * Page number sent as "num"; starts at 1, reset to 1 on refresh and incremented before each
-     * load-more request.
+     * Page number sent as "num"; starts at 1, reset to 1 on refresh, incremented before each
+     * load-more request and stepped back when it fails.
      */
     private int pageIndex = 1;
 
@@ -87,7 +86,7 @@ public class SjDetailRewardListAty extends Activity {
     private void requestData() {
         final String url = PeNet.getUrl("order/orderList");
         HashMap<String, String> params = new HashMap<>();
-        params.put("id", Util.CURRENT_SJ_ID);
+        params.put("id", getIntent().getStringExtra("comId"));
         params.put("num", pageIndex + "");
 
         App.get().getNet().request(this, url, params, new PeNet.Callback() {
@@ -98,6 +97,13 @@ public class SjDetailRewardListAty extends Activity {
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
         });
     }
@@ -128,8 +134,8 @@ public class SjDetailRewardListAty extends Activity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() { //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number moves up even if the request fails, so that page is skipped on
-                // the next load-more.
+                // The page number moves up here and back down if the request fails, so the next
+                // load-more asks for that page again.
                 pageIndex++;
                 requestData();
             }

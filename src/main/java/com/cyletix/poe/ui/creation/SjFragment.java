@@ -93,6 +93,13 @@ public class SjFragment extends LazyLoadFragment {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
+            }
         });
     }
 
@@ -114,7 +121,7 @@ public class SjFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() { //加载更多
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request whether or not the request succeeds.
+                // Incremented before the request and stepped back if the request fails.
                 pageIndex++;
                 requestData();
             }

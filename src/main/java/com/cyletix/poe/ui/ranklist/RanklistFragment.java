@@ -92,6 +92,7 @@ public class RanklistFragment extends Fragment{
 					// refresh and the next request, though items added before the failure stay in
 					// the list.
 					JSONArray	jsonArray = json.getJSONArray("data");
+					ysList.clear();
 					for (int i = 0; i < jsonArray.length(); i++) {
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						map.put("comId", jsonArray.getJSONObject(i).getString("comId"));
@@ -110,8 +111,7 @@ public class RanklistFragment extends Fragment{
 						map.put("poeTitle", jsonArray.getJSONObject(i).getString("poeTitle"));
 
 
-						// Appends without clearing, so each successful call adds to whatever the
-						// list already holds.
+						// The list was cleared above, so a reload replaces the rows.
 						ysList.add(map);
 					}
 					adapte2.notifyDataSetChanged();
@@ -140,6 +140,7 @@ public class RanklistFragment extends Fragment{
 			public void onSuccess(JSONObject json) {
 				try {
 					JSONArray	jsonArray = json.getJSONArray("data");
+					axsList.clear();
 					for (int i = 0; i < jsonArray.length(); i++) {
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						map.put("comId", jsonArray.getJSONObject(i).getString("comId"));
@@ -183,6 +184,7 @@ public class RanklistFragment extends Fragment{
 			public void onSuccess(JSONObject json) {
 				try {
 					JSONArray	jsonArray = json.getJSONArray("data");
+					zxaList.clear();
 					for (int i = 0; i < jsonArray.length(); i++) {
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						map.put("poeId", jsonArray.getJSONObject(i).getString("poeId"));

@@ -214,6 +214,10 @@ public class CreationTest {
         String piece = d.call("poeteam/getSJcontent", "teamId", team).getJSONArray("data").getJSONObject(0).getString("comId");
         d.call("comment/input", "userToken", c, "com_from", "2", "id", piece, "parentid", piece, "content", "气势雄浑",
                 "audio", "poe/audio/c.amr");
+        d.call("poeteam/SJcontent", "userToken", b, "teamId", team, "content", "醉里挑灯看剑");
+        JSONObject other = d.call("poeteam/getSJcontent", "teamId", team).getJSONArray("data").getJSONObject(1);
+        d.server.markPaid(d.call("order/tenpayPay", "userToken", c, "comId", other.getString("comId"),
+                "userId", other.getString("comUserid"), "amount", "1").getJSONObject("data").getString("orderId"));
         d.login("13900000001");
 
         RecyclerView sets = creationPage(1).getView().findViewById(R.id.recyclerView);
@@ -260,7 +264,25 @@ public class CreationTest {
         JSONObject reply = d.call("comment/comChildList", "parentid", piece).getJSONArray("data").getJSONObject(0);
         assertArrayEquals(picture, get(reply.getString("comPic")));
         assertArrayEquals(Mic.SOUND, get(reply.getString("comAudio")));
-        Clips.check(d, rv, 2, 3, reply.getString("comAudio"), media + "poe/audio/c.amr", d::stop);
+
+        // another piece's screen, opened over this one and left, leaves this one its own rewards
+        pieces.scrollToPosition(2);
+        row(pieces, 2).findViewById(R.id.mainView).performClick();
+        d.follow();
+        RecyclerView rv2 = d.current.findViewById(R.id.recyclerView);
+        d.waitFor(() -> rv2.getAdapter().getItemCount() == 2);
+        d.current = detail;
+        d.call("comment/input", "userToken", c, "com_from", "2", "id", piece, "parentid", piece, "content", "了却君王天下事");
+        LocalBroadcastManager.getInstance(detail).sendBroadcast(new Intent("broadcast_sj_reward_pay_success"));
+        d.waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        assertTrue(Driver.texts(row(rv, 1)).contains("打赏了 5.00 元"));
+        row(rv, 1).findViewById(R.id.mainView).performClick();
+        d.follow();
+        RecyclerView rewards = d.current.findViewById(R.id.recyclerView);
+        d.waitFor(() -> rewards.getAdapter().getItemCount() == 1);
+        assertTrue(Driver.texts(row(rewards, 0)).contains("打赏了 5.00 元"));
+
+        Clips.check(d, rv, 3, 4, reply.getString("comAudio"), media + "poe/audio/c.amr", d::stop);
     }
 
     @Test
