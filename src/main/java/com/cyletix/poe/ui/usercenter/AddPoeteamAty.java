@@ -28,6 +28,7 @@ import com.cyletix.poe.utils.oos.OssService;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -130,14 +131,17 @@ public class AddPoeteamAty extends BaseImagePickerAty {
         listData.add(comdetail);
     }
     /**
-     * Replaces the whole list: header first, then one row per server entry, so the header always
-     * stays at position 0.
+     * Page 1 replaces the whole list: header first, then one row per server entry, so the header
+     * always stays at position 0; later pages append their entries.
      */
     private void refreshView(JSONObject jo) throws Exception{
         // Closes any running refresh or load-more animation after 10 ms.
         refreshLayout.finishRefresh(10);
-        listData.clear();
-        addHeaderData();
+        refreshLayout.finishLoadMore();
+        if (pageIndex == 1) {
+            listData.clear();
+            addHeaderData();
+        }
         JSONArray data = jo.getJSONArray("data");
         // getString throws if any listed key is absent, which aborts the rebuild after the header
         // and earlier rows were already added; the adapter is then not notified.
@@ -168,8 +172,7 @@ public class AddPoeteamAty extends BaseImagePickerAty {
     private void requestData() {
         String url = PeNet.getUrl("poeteam/getSJcontent");
         HashMap<String, String> params = new HashMap();
-        // pageIndex is never advanced here, so every call, including load-more, fetches page 1
-        // again.
+        // pageIndex is 1 for a reload and advanced by load-more.
         params.put("num", "" + pageIndex);
         // Concatenation turns a missing teamid into the text "null" instead of omitting the
         // parameter.
@@ -186,6 +189,14 @@ public class AddPoeteamAty extends BaseImagePickerAty {
                     e.printStackTrace();
                 }
 
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -237,6 +248,13 @@ public class AddPoeteamAty extends BaseImagePickerAty {
         // Pull-down is off; only load-more triggers requestData.
         refreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
         refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout layo) {
+                pageIndex++;
+                requestData();
+            }
+        });
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -358,6 +376,7 @@ public class AddPoeteamAty extends BaseImagePickerAty {
                 try {
                     Util.displayToast(AddPoeteamAty.this, jo.getString("msg"));
                     //刷新数据填充
+                    pageIndex = 1;
                     requestData();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -372,6 +391,7 @@ public class AddPoeteamAty extends BaseImagePickerAty {
         if (requestCode == REQUEST_CODE_ADD && resultCode == RESULT_OK) {
             try {
                 //刷新数据
+                pageIndex = 1;
                 requestData();
                 //调用数据并且提交
                 String content = data.getStringExtra("content");

@@ -109,6 +109,15 @@ public class UserAudioAty extends Activity {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
         });
     }
 

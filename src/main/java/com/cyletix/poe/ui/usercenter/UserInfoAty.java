@@ -114,6 +114,12 @@ public class UserInfoAty extends BaseImagePickerAty{
                    requestUpdateInfo("pic",filepath);
                } catch (JSONException e) {
                    e.printStackTrace();
+                   runOnUiThread(new Runnable() {
+                       @Override
+                       public void run() {
+                           Util.displayToast(UserInfoAty.this, "头像上传失败");
+                       }
+                   });
                }
 
             }

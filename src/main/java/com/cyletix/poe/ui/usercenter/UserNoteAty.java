@@ -107,8 +107,8 @@ public class UserNoteAty extends Activity {
         HashMap<String, String> map = new HashMap<>();
         map.put("num", "" + pageIndex);
         map.put("userToken", Util.userToken);
-        // Only a success callback is given, so on failure neither refresh indicator is finished
-        // here.
+        // A failed request finishes both indicators and steps a load-more's page back, so the
+        // next pull-up asks for that page again.
         App.get().getNet().request(this, url, map, new PeNet.Callback() {
             @Override
             public void onSuccess(final JSONObject response) {
@@ -116,6 +116,15 @@ public class UserNoteAty extends Activity {
                     refreshView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });

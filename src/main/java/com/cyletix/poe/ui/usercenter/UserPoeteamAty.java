@@ -109,6 +109,11 @@ public class UserPoeteamAty extends Activity {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+            }
         });
     }
 
@@ -160,11 +165,9 @@ public class UserPoeteamAty extends Activity {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.top = space;
-            // Even adapter positions are taken as the left column and odd as the right. A
-            // staggered grid may place items by height instead, so the spacing can land on the
-            // wrong side. A view that is no longer bound gives -1; -1 % 2 is -1 in Java, so it
-            // gets only the top offset.
-            pos = parent.getChildAdapterPosition(view);
+            // The column the staggered grid put the item in: 0 is the left, 1 the right. A view
+            // without a column gives -1, so it gets only the top offset.
+            pos = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
             if (pos % 2 == 0) {
                 outRect.left = space;
                 outRect.right = space/2;

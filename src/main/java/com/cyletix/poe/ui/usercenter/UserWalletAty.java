@@ -79,8 +79,8 @@ public class UserWalletAty extends Activity {
         }
 
         JSONArray data = response.getJSONArray("data");
-        // A record missing any key throws mid-loop and skips the adapter notify; rows added before
-        // it remain.
+        // A record missing any key throws mid-loop; rows added before it remain, and the caller's
+        // catch notifies the adapter of them.
         for (int i=0; i<data.length(); i++) {
             HashMap<String, String> map = new HashMap<>();
             map.put("txId", data.getJSONObject(i).getString("txId"));
@@ -111,6 +111,16 @@ public class UserWalletAty extends Activity {
                     refreshView(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });

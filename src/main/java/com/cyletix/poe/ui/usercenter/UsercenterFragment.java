@@ -146,6 +146,9 @@ public class UsercenterFragment extends Fragment {
      * 列表数据初始化
      */
     private void initData(){
+        // The fragment keeps listData when its view is made again; cleared, it holds each entry
+        // once.
+        listData.clear();
 
         HashMap<String, Object> fav = new HashMap<>();
         fav.put("name", "收藏关注");

@@ -24,6 +24,12 @@ public class YSMessageAty extends FragmentActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        policyWidget.dismiss();
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         findViewById(R.id.tvBack).setOnClickListener(new View.OnClickListener() {

@@ -59,6 +59,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
@@ -233,9 +234,37 @@ public class UserScreensTest {
     }
 
     @Test
+    public void aFailedRequestStopsItsSpinnerAndTheNextLoadMoreAsksForThatPageAgain() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            d.call("comment/inSB", "userToken", me, "content", "随笔" + i);
+        }
+        openFromList("我的随笔");
+        RecyclerView notes = d.current.findViewById(R.id.recyclerView);
+        RefreshLayout refresh = d.current.findViewById(R.id.refreshLayout);
+        d.waitFor(() -> refresh.getState() == RefreshState.None && notes.getAdapter().getItemCount() == 10);
+        // the server turns the second page down: the footer stops, and the next pull-up gets it
+        Util.userToken = "expired";
+        refresh.autoLoadMore();
+        d.waitFor(() -> "请先登录".equals(toast()) && refresh.getState() == RefreshState.None);
+        Util.userToken = me;
+        refresh.autoLoadMore();
+        d.waitFor(() -> notes.getAdapter().getItemCount() == 11);
+
+        // a first refresh turned down stops its header too
+        Util.userToken = "expired";
+        ShadowToast.reset();
+        openFromList("我的诗集");
+        RefreshLayout teams = d.current.findViewById(R.id.refreshLayout);
+        d.waitFor(() -> "请先登录".equals(toast()) && teams.getState() == RefreshState.None);
+    }
+
+    @Test
     public void myPoeteamsOpenTheirPiecesWhoseRewardRowsOpenTheRewardList() throws Exception {
         String teamId = d.call("poeteam/inSJ", "userToken", me, "title", "山水集").getString("data");
         d.call("poeteam/SJcontent", "userToken", me, "teamId", teamId, "content", "远看山有色");
+        for (int i = 2; i <= 11; i++) {
+            d.call("poeteam/SJcontent", "userToken", me, "teamId", teamId, "content", "第" + i + "首");
+        }
         reward(d.call("poeteam/getSJcontent", "teamId", teamId).getJSONArray("data").getJSONObject(0).getString("comId"), "5");
         openFromList("我的诗集");
         RecyclerView grid = d.current.findViewById(R.id.recyclerView);
@@ -246,6 +275,10 @@ public class UserScreensTest {
         assertTrue(d.current instanceof AddPoeteamAty);
         RecyclerView pieces = d.current.findViewById(R.id.recyclerView);
         assertTrue(row(pieces, 1).contains("远看山有色"));
+        // a pull-up adds the collection's second page under the header and the first ten
+        RefreshLayout refresh = d.current.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        d.waitFor(() -> pieces.getAdapter().getItemCount() == 12);
         click(pieces, 1);
         assertTrue(d.current instanceof SjCommentDetailAty);
         RecyclerView detail = d.current.findViewById(R.id.recyclerView);

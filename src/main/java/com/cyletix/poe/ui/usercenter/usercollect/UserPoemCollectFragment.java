@@ -81,6 +81,8 @@ public class UserPoemCollectFragment extends LazyLoadFragment {
 
     private void requestData() {
         if(!App.get().isLoggedIn(aty)){
+            refreshLayout.finishRefresh(10);
+            refreshLayout.finishLoadMore();
             return;
         }
         // "num" carries the page number, 1 after a refresh; the token is sent as is, without an
@@ -96,6 +98,15 @@ public class UserPoemCollectFragment extends LazyLoadFragment {
                     refreshView(result);
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });

@@ -110,6 +110,15 @@ public class UserSjCollectFragment extends LazyLoadFragment {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+            }
         });
     }
 
@@ -130,8 +139,7 @@ public class UserSjCollectFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request, so a failed load-more is not rolled back
-                // and the next one skips that page.
+                // The page is raised before the request; a failed load-more rolls it back.
                 pageIndex += 1;
                 requestData();
             }

@@ -140,12 +140,24 @@ public class UserMessageCommentFragment extends LazyLoadFragment {
                 try {
                     refreshView(result);
                 } catch (Exception e) {
-                    // A parse failure closes both indicators so the header or footer does not
-                    // hang; rows already added from this response stay but the adapter is not
-                    // notified.
+                    // A parse failure shows the rows already taken from this response, closes both
+                    // indicators and steps a load-more's page back, to be asked for again.
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
                     refreshLayout.finishRefresh(10);
                     refreshLayout.finishLoadMore();
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 0) {
+                    pageIndex--;
                 }
             }
         });
@@ -168,8 +180,7 @@ public class UserMessageCommentFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Raised before the request and not undone on failure, so a failed page is skipped
-                // next time.
+                // Raised before the request; a failure steps it back.
                 pageIndex += 1;
                 requestData();
             }

@@ -142,11 +142,24 @@ public class UserMessageDashangFragment extends LazyLoadFragment {
                 try {
                     refreshView(result);
                 } catch (Exception e) {
-                    // After a parse failure both indicators are closed, and rows added before the
-                    // failing item stay unshown until the next notify.
+                    // A parse failure shows the rows already taken from this response, closes both
+                    // indicators and steps a load-more's page back, to be asked for again.
                     e.printStackTrace();
+                    adapte.notifyDataSetChanged();
                     refreshLayout.finishRefresh(10);
                     refreshLayout.finishLoadMore();
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure() {
+                refreshLayout.finishRefresh(10);
+                refreshLayout.finishLoadMore();
+                if (pageIndex > 0) {
+                    pageIndex--;
                 }
             }
         });
@@ -169,8 +182,7 @@ public class UserMessageDashangFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request and never rolled back, so a failed load-more
-                // skips that page.
+                // Incremented before the request; a failure rolls it back.
                 pageIndex += 1;
                 requestData();
             }
