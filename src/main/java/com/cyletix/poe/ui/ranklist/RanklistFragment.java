@@ -294,8 +294,8 @@ public class RanklistFragment extends Fragment{
 									long id) {
 				Intent intent=new Intent(aty,PoeCommentDetailAty.class);
 				intent.putExtra("poeId", axsList.get(index).get("comId").toString());
-				// This list sends "3" as well, the same source code that listView2 sends.
-				intent.putExtra("com_from", "3");
+				// This list sends "4", its own source code in the list beside listView2's.
+				intent.putExtra("com_from", "4");
 				intent.putExtra("comId", axsList.get(index).get("comId").toString());
 				// Passes the full row map, just as the listView2 handler does.
 				intent.putExtra("comdetail", (Serializable) axsList.get(index));

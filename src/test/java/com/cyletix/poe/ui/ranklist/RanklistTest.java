@@ -146,7 +146,7 @@ public class RanklistTest {
             tapRow(n, 0);
             Intent comment = d.follow();
             assertEquals(PoeCommentDetailAty.class.getName(), comment.getComponent().getClassName());
-            assertEquals("3", comment.getStringExtra("com_from"));
+            assertEquals(n == 2 ? "3" : "4", comment.getStringExtra("com_from"));
             d.waitFor(() -> Driver.texts(d.current.getWindow().getDecorView()).contains(content));
         }
     }
