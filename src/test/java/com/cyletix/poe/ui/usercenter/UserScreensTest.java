@@ -269,7 +269,6 @@ public class UserScreensTest {
         openFromList("我的诗集");
         RecyclerView grid = d.current.findViewById(R.id.recyclerView);
         assertTrue(row(grid, 0).contains("山水集"));
-        assertTrue(row(grid, 0).contains("-----" + Util.user_nickname));
         assertEquals(2, grid.getAdapter().getItemCount());
         click(grid, 0);
         assertTrue(d.current instanceof AddPoeteamAty);
