@@ -110,16 +110,15 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
                     return;
                 }
 
+                //点击再播放特性,暂停状态则播放音频,播放状态停止音频
+                isPlaying = !(index == position && isPlaying);
+                index = position;
                 //点击的是同一个播放
-                if (index == position && isPlaying){
+                if (!isPlaying){
                     stopAudio(view);
                 }else {
                     playAudio(view, comAudio);
                 }
-
-                //点击再播放特性,暂停状态则播放音频,播放状态停止音频
-                isPlaying = !(index == position && isPlaying);
-                index = position;
             }
         });
     }
@@ -159,7 +158,7 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
 
     /**
      * Swaps the button to the pause icon, then starts audPath on a new player. v must be an
-     * ImageButton. A data source that cannot be set puts the play icon back.
+     * ImageButton. A data source that cannot be set puts the play icon back and clears isPlaying.
      */
     public void playAudio(final View v, String audPath) {
         try {
@@ -201,6 +200,7 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
         } catch (Exception e) {
             e.printStackTrace();
             ((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
+            isPlaying = false;
         }
     }
 

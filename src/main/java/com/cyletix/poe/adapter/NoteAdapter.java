@@ -113,16 +113,15 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     return;
                 }
 
+                //点击再播放特性,暂停状态则播放音频,播放状态停止音频
+                isPlaying = !(index == position && isPlaying);
+                index = position;
                 //点击的是同一个播放
-                if (index == position && isPlaying){
+                if (!isPlaying){
                     stopAudio(view);
                 }else {
                     playAudio(view, comAudio);
                 }
-
-                //点击再播放特性,暂停状态则播放音频,播放状态停止音频
-                isPlaying = !(index == position && isPlaying);
-                index = position;
             }
         });
         holder.ivComPic.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +181,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Same play flow as in the comment list: set the pause icon, release and replace the player,
      * prepare asynchronously and start when ready unless stopped meanwhile. A bad data source
-     * puts the play icon back.
+     * puts the play icon back and clears isPlaying.
      */
     public void playAudio(final View v, String audPath) {
         try {
@@ -219,6 +218,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } catch (Exception e) {
             e.printStackTrace();
             ((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
+            isPlaying = false;
         }
     }
 

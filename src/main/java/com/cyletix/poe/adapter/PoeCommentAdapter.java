@@ -158,15 +158,14 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 				
 				// Tapping the same row while it plays stops it. Tapping any other case starts the
 				// clip for this row.
-				if(index == position && isPlaying) {
+				// A stop leaves nothing playing; a play, on this row or another, leaves this row playing.
+				isPlaying = !(index == position && isPlaying);
+				index = position;
+				if(!isPlaying) {
 					stopAudio(v);
 				} else {
 					playAudio(v, url);
 				}
-				
-				// A stop leaves nothing playing; a play, on this row or another, leaves this row playing.
-				isPlaying = !(index == position && isPlaying);
-				index = position;
 			}
 		});
 		
@@ -292,6 +291,7 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 		} catch (Exception e) {
 			e.printStackTrace();
 			((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
+			isPlaying = false;
 		}
 	}
 

@@ -177,23 +177,22 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(final View view) {
                 // Rebinds the previously toggled row so its icon is reset before the new state is
-                // applied. This uses the old index, because index is only updated at the end of
-                // the handler.
+                // applied. This uses the old index, because index is only updated further down.
                 notifyItemChanged(index, "refreshflag");
                 final String comAudio = list.get(position).get("comAudio");
                 if (TextUtil.isEmpty(comAudio))
                     return;
                 // Clicking the same row while it plays stops it. A click on any other row, or on a
                 // stopped row, starts that row's clip.
-                if(index==position&&isPlaying){
+                // isPlaying and index are updated before the branch below, so a clip that fails
+                // to start can clear the flag.
+                isPlaying = !(index == position && isPlaying);
+                index = position;
+                if(!isPlaying){
                     stopAudio(view);
                 }else{
                     playAudio(view,comAudio);
                 }
-                // isPlaying and index are updated after the branch above, so the check compares
-                // against the previous click.
-                isPlaying = !(index == position && isPlaying);
-                index = position;
             }
         });
         holder.ivComPic.setOnClickListener(new View.OnClickListener() {
@@ -255,13 +254,13 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 final String comAudio = list.get(position).get("comAudio");
                 if (TextUtil.isEmpty(comAudio))
                     return;
-                if(index==position&&isPlaying){
+                isPlaying = !(index==position&&isPlaying);
+                index = position;
+                if(!isPlaying){
                     stopAudio(view);
                 }else{
                     playAudio(view,comAudio);
                 }
-                isPlaying = !(index==position&&isPlaying);
-                index = position;
             }
         });
         holder.ivComPic.setOnClickListener(new View.OnClickListener() {
@@ -283,7 +282,7 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Stops and releases the old player and builds a fresh one for the new URL. prepareAsync
      * returns at once, and playback starts only in onPrepared, unless the row was stopped
-     * meanwhile. A bad data source puts the play icon back.
+     * meanwhile. A bad data source puts the play icon back and clears isPlaying.
      */
     public void playAudio(View view, String content) {
         try {
@@ -318,6 +317,7 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         } catch (Exception e) {
             e.printStackTrace();
             ((ImageButton) view).setImageResource(R.drawable.record_article_list_play_slt);
+            isPlaying = false;
         }
     }
 

@@ -193,15 +193,15 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!TextUtil.isEmpty(comAudio)) {
                     // A second tap on the same row while it is playing stops it; any other tap
                     // starts this row's audio and drops the old one.
-                    if (index == position && isPlaying) {
+                    // A stop leaves nothing playing; a play, on this row or another, leaves this
+                    // row playing. A clip that ends by itself, or fails to start, clears the flag.
+                    isPlaying = !(index == position && isPlaying);
+                    index = position;
+                    if (!isPlaying) {
                         stopAudio(v);
                     } else {
                         playAudio(v, comAudio);
                     }
-                    // A stop leaves nothing playing; a play, on this row or another, leaves this
-                    // row playing. A clip that ends by itself clears the flag.
-                    isPlaying = !(index == position && isPlaying);
-                    index = position;
                 }
 
             }
@@ -284,6 +284,7 @@ public class SjCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } catch (Exception e) {
             e.printStackTrace();
             ((ImageButton) v).setImageResource(R.drawable.record_article_list_play_slt);
+            isPlaying = false;
         }
     }
 

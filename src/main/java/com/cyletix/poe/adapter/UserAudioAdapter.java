@@ -118,8 +118,8 @@ public class UserAudioAdapter extends RecyclerView.Adapter<UserAudioAdapter.MyVi
                     stopAudio(v);
                     isPlaying = false;
                 }else{
-                    playAudio(v,comAudio);
                     isPlaying = true;
+                    playAudio(v,comAudio);
                 }
                 // Set after the branch so the next click compares against this row.
                 index = position;
@@ -193,6 +193,7 @@ public class UserAudioAdapter extends RecyclerView.Adapter<UserAudioAdapter.MyVi
         } catch (Exception e) {
             e.printStackTrace();
             ((ImageButton)v).setImageResource(R.drawable.record_article_list_play_slt);
+            isPlaying = false;
         }
     }
 
