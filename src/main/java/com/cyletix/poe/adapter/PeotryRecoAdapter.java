@@ -57,12 +57,10 @@ public class PeotryRecoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     	
     	if(viewType == IMAGE_VIEW) {
     		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_peotry_reco_top, parent, false);
-    		RecoTopViewHolder top = new RecoTopViewHolder(view);
-    		return top;
+    		return new RecoTopViewHolder(view);
     	} else {
     		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_peotry_reco, parent, false);
-    		RecoViewHolder holder = new RecoViewHolder(view);
-    		return holder;
+    		return new RecoViewHolder(view);
     	}
     }
 

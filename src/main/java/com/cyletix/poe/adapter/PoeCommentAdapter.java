@@ -174,8 +174,7 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 			public void onClick(View v) {
 				ArrayList<ThumbViewInfo> thumbViewInfoList = new ArrayList<>();
 		        thumbViewInfoList.clear();
-		        ThumbViewInfo img = new ThumbViewInfo(list.get(position).get("comPic"));
-				thumbViewInfoList.add(img);
+				thumbViewInfoList.add(new ThumbViewInfo(list.get(position).get("comPic")));
 				// The context must be an Activity, or this cast throws.
 				GPreviewBuilder.from((Activity) context)
 		 		 .setData(thumbViewInfoList)

@@ -52,13 +52,11 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewType == ITEM_TYPE_HEADER) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.header_sj, parent, false);
-            RecyclerView.ViewHolder viewHolder = new HolderHeader(view);
-            return viewHolder;
+            return new HolderHeader(view);
         } else if (viewType == ITEM_TYPE_NORMAL) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_sj_content, parent, false);
-            RecyclerView.ViewHolder viewHolder = new HolderNormal(view);
-            return viewHolder;
+            return new HolderNormal(view);
         }
         // Only the two types from getItemViewType reach here, so null is not returned in practice.
         return null;
@@ -68,11 +66,9 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         //进行判断显示类型，来赋值
         if (holder instanceof HolderHeader) {
-            HolderHeader temp = (HolderHeader) holder;
-            bindViewHeader(temp);
+            bindViewHeader((HolderHeader) holder);
         } else if (holder instanceof HolderNormal) {
-            HolderNormal temp = (HolderNormal) holder;
-            bindViewNormal(temp,position);
+            bindViewNormal((HolderNormal) holder,position);
         }
     }
 

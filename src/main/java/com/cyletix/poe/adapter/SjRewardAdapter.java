@@ -40,8 +40,7 @@ public class SjRewardAdapter extends RecyclerView.Adapter<SjRewardAdapter.MyView
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_sj_reward, parent, false);
-        MyViewHolder holder = new SjRewardAdapter.MyViewHolder(view);
-        return holder;
+        return new SjRewardAdapter.MyViewHolder(view);
     }
 
     @Override
