@@ -26,7 +26,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.enitity.ThumbViewInfo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -148,7 +147,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 intent.putExtra("poeId", list.get(position).get("comId"));
                 intent.putExtra("com_from", "3");
                 intent.putExtra("comId", list.get(position).get("comId"));
-                intent.putExtra("comdetail", (Serializable) list.get(position));
+                intent.putExtra("comdetail", list.get(position));
                 context.startActivity(intent);
             }
         });

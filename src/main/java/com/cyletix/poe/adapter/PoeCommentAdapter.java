@@ -29,7 +29,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.previewlibrary.GPreviewBuilder;
 import com.previewlibrary.enitity.ThumbViewInfo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -192,9 +191,8 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 				intent.putExtra("poeId", list.get(position).get("poeId"));
 				intent.putExtra("comId", list.get(position).get("comId"));
 				intent.putExtra("com_from", "1");
-				// The whole row map is passed along. HashMap is Serializable, but the list's
-				// declared type is the Map interface, hence the cast.
-				intent.putExtra("comdetail", (Serializable) list.get(position));
+				// The whole row map is passed along, as a Serializable since HashMap is one.
+				intent.putExtra("comdetail", list.get(position));
 				context.startActivity(intent);
 			}
 		});

@@ -82,7 +82,7 @@ public class UserAudioAdapter extends RecyclerView.Adapter<UserAudioAdapter.MyVi
         ViewGroup.LayoutParams params = holder.ivComPic.getLayoutParams();
         // Picture area is screen-wide at half that height, e.g. a 1080 px width gives 1080 x 540.
         params.width = Util.SCREEN_WIDTH;
-        params.height = (int)(Util.SCREEN_WIDTH / 2);
+        params.height = Util.SCREEN_WIDTH / 2;
         holder.ivComPic.setLayoutParams(params);
         holder.ivComPic.setPadding(60,10,60,10);
 
