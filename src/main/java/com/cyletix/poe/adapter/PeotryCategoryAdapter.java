@@ -110,22 +110,22 @@ public class PeotryCategoryAdapter extends RecyclerView.Adapter<PeotryCategoryAd
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            final HashMap<String, String> user = lstDate.get(position);
+            final HashMap<String, String> category = lstDate.get(position);
             // Inflates a new view on every call and ignores convertView, so grid cells are never
             // reused.
-            View process = LayoutInflater.from(context).inflate(R.layout.item_poetry_category_grid,null);
-            ((TextView) process.findViewById(R.id.tvName)).setText(user.get("cateName").toString());
-            process.setOnClickListener(new View.OnClickListener() {
+            View cellView = LayoutInflater.from(context).inflate(R.layout.item_poetry_category_grid,null);
+            ((TextView) cellView.findViewById(R.id.tvName)).setText(category.get("cateName").toString());
+            cellView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context,ClassicPoemsListAty.class);
                     // Each subcategory item must have cateName. A missing key throws on toString,
                     // both when the cell is drawn and when it is clicked.
-                    intent.putExtra("cateName",user.get("cateName").toString());
+                    intent.putExtra("cateName",category.get("cateName").toString());
                     context.startActivity(intent);
                 }
             });
-            return process;
+            return cellView;
         }
     }
 

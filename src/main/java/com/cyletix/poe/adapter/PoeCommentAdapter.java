@@ -321,10 +321,10 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 		}
 	}
     
-    private void requestZan(final TextView tv, final int postion) {
+    private void requestZan(final TextView tv, final int position) {
         final String URL = PeNet.getUrl("comment/zan");
         final HashMap<String, String> params = new HashMap<>();
-		params.put("id", list.get(postion).get("comId"));
+		params.put("id", list.get(position).get("comId"));
 		if (!TextUtil.isEmpty(Util.userToken)) {
 			params.put("userToken", Util.userToken);
 		}
@@ -340,7 +340,7 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 					tv.setCompoundDrawables(null, null, likePressDrawable, null);
 					tv.setCompoundDrawablePadding(0);
 					// The row map is updated so that a later bind or tap sees the liked state.
-					list.get(postion).put("isSC", "1");
+					list.get(position).put("isSC", "1");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -348,10 +348,10 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 		});
     }
     
-    private void requestUnZan(final TextView tv, final int postion) {
+    private void requestUnZan(final TextView tv, final int position) {
         final String URL = PeNet.getUrl("comment/unZan");
         final HashMap<String, String> params = new HashMap<>();
-		params.put("id", list.get(postion).get("comId"));
+		params.put("id", list.get(position).get("comId"));
 		if (!TextUtil.isEmpty(Util.userToken)) {
 			params.put("userToken", Util.userToken);
 		}
@@ -364,7 +364,7 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 					tv.setText((count - 1) + "");
 					tv.setCompoundDrawables(null, null, likeNormalDrawable, null);
 					tv.setCompoundDrawablePadding(0);
-					list.get(postion).put("isSC", "0");
+					list.get(position).put("isSC", "0");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -284,7 +284,7 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
      * returns at once, and playback starts only in onPrepared, unless the row was stopped
      * meanwhile. A bad data source puts the play icon back and clears isPlaying.
      */
-    public void playAudio(View view, String content) {
+    public void playAudio(View view, String url) {
         try {
             ((ImageButton) view).setImageResource(R.drawable.record_article_list_pause_slt);
 
@@ -293,7 +293,7 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             mp.release();
             mp = new MediaPlayer();
-            mp.setDataSource(content);
+            mp.setDataSource(url);
             mp.setLooping(false);
             mp.prepareAsync();
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

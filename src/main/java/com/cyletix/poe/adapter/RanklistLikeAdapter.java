@@ -109,9 +109,9 @@ public class RanklistLikeAdapter extends BaseAdapter {
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         tvAuther.measure(w, h);
         int height = tvAuther.getMeasuredHeight();
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) tool.getLayoutParams();
-        linearParams.height = height;
-        tool.setLayoutParams(linearParams);
+        RelativeLayout.LayoutParams toolParams = (RelativeLayout.LayoutParams) tool.getLayoutParams();
+        toolParams.height = height;
+        tool.setLayoutParams(toolParams);
 
         // The try only covers the audio part; a missing "poeAudio" logs the exception and hides
         // the button, as for an empty one.

@@ -140,7 +140,7 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return headImageView;
     }
 
-    private void bindViewHeader(HolderHeader view){
+    private void bindViewHeader(HolderHeader holder){
         // The header reads its fields from the first list entry; an empty list never binds a
         // header because getItemCount returns 0.
         String isAdd = list.get(0).get("isAdd");
@@ -148,11 +148,11 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // "1" makes the logo tappable to pick a new image; "0" shows a read-only title; any other
         // value, including null, leaves the recycled header views unchanged.
         if("1".equals(isAdd)){
-            view.tvLogoTip.setVisibility(View.VISIBLE);
-            view.tvNickName.setText(list.get(0).get("userNick"));
+            holder.tvLogoTip.setVisibility(View.VISIBLE);
+            holder.tvNickName.setText(list.get(0).get("userNick"));
 
-            Glide.with(context).load(list.get(0).get("teamPic")).into(view.ivLogo);
-            view.ivLogo.setOnClickListener(new View.OnClickListener() {
+            Glide.with(context).load(list.get(0).get("teamPic")).into(holder.ivLogo);
+            holder.ivLogo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The picker runs elsewhere: a local broadcast is sent and whatever is
@@ -162,37 +162,37 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
         } else if("0".equals(isAdd)){
-            view.tvLogoTip.setVisibility(View.INVISIBLE);
-            view.tvPoeteamName.setText(list.get(0).get("teamTitle"));
-            view.tvPoeteamName.setEnabled(false);
-            view.tvNickName.setText("-----" + list.get(0).get("userNick"));
+            holder.tvLogoTip.setVisibility(View.INVISIBLE);
+            holder.tvPoeteamName.setText(list.get(0).get("teamTitle"));
+            holder.tvPoeteamName.setEnabled(false);
+            holder.tvNickName.setText("-----" + list.get(0).get("userNick"));
             // With no picture URL the method returns early and the logo keeps whatever image it
             // had before.
             if (TextUtil.isEmpty(list.get(0).get("teamPic"))){
                 return;
             }
-            Glide.with(context).load(list.get(0).get("teamPic")).into(view.ivLogo);
+            Glide.with(context).load(list.get(0).get("teamPic")).into(holder.ivLogo);
         }
     }
 
-    private void bindViewNormal(final HolderNormal view,final int position){
+    private void bindViewNormal(final HolderNormal holder,final int position){
         // Circle-cropped avatars skip both disk and memory caches, so each bind reloads the
         // picture from its source.
         RequestOptions options = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        Glide.with(context).load(list.get(position).get("userPic")).apply(options).into(view.ivPortrait);
+        Glide.with(context).load(list.get(position).get("userPic")).apply(options).into(holder.ivPortrait);
 
-        view.tvNickName.setText(list.get(position).get("userNick"));
+        holder.tvNickName.setText(list.get(position).get("userNick"));
 
-        view.tvPubTime.setText(list.get(position).get("comTime"));
+        holder.tvPubTime.setText(list.get(position).get("comTime"));
 
-        view.tvComContent.setText(list.get(position).get("comContent"));
+        holder.tvComContent.setText(list.get(position).get("comContent"));
 
         // The comment count view gets "comComnum" and the like count view gets "comZan".
-        view.tvCommentCount.setText(list.get(position).get("comComnum"));
-        view.tvLikeCount.setText(list.get(position).get("comZan"));
+        holder.tvCommentCount.setText(list.get(position).get("comComnum"));
+        holder.tvLikeCount.setText(list.get(position).get("comZan"));
 
-        view.shareBtn.setOnClickListener(new View.OnClickListener() {
+        holder.shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is captured when the row is bound; if the list changes without a
@@ -208,7 +208,7 @@ public class SjContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
 
-        view.mainView.setOnClickListener(new View.OnClickListener() {
+        holder.mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, SjCommentDetailAty.class);
