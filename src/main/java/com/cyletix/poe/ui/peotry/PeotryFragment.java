@@ -88,16 +88,16 @@ public class PeotryFragment extends Fragment {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             Fragment mFragment = new PeotryRecoFragment();
 
             // 重新根据页面更新其高度
-            pager.resetHeight(arg0);
-            // The height is reset for arg0 and then also for page 0 on each call.
+            pager.resetHeight(position);
+            // The height is reset for this position and then also for page 0 on each call.
             pager.resetHeight(0);
 
             if (Util.isOpen.equals("0")) {
-                switch (arg0) {
+                switch (position) {
                 case 0:
                     if (exten == null) {
                         exten = new ExtensionFragment();
@@ -114,7 +114,7 @@ public class PeotryFragment extends Fragment {
                     break;
                 }
             } else {
-                switch (arg0) {
+                switch (position) {
                 case 0:
                     mFragment = new PeotryRecoFragment();
                     break;
