@@ -207,8 +207,8 @@ public class PoeCommentAty extends BaseImagePickerAty {
             public void onUploadSuccess(PutObjectRequest request, PutObjectResult result) {
                 // The object key echoed by the request is the one set from startImageName at
                 // publish time.
-                String imagePath = request.getObjectKey();
-                uploadAudio(actContext, content, imagePath);
+                String imageName = request.getObjectKey();
+                uploadAudio(actContext, content, imageName);
             }
 
             @Override
@@ -245,8 +245,8 @@ public class PoeCommentAty extends BaseImagePickerAty {
             @Override
             public void onUploadSuccess(PutObjectRequest request, PutObjectResult result) {
 
-                String audioPath = request.getObjectKey();
-                requestAddComment(content, imageName, audioPath);
+                String audioName = request.getObjectKey();
+                requestAddComment(content, imageName, audioName);
             }
 
             @Override
@@ -282,32 +282,32 @@ public class PoeCommentAty extends BaseImagePickerAty {
         }
 
         for (int i = 0; i < array.length(); i++) {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             // getString throws when a key is missing, and requestData catches it, so one
             // incomplete item stops the rest of that page from being added; the catch shows the
             // rows added before it.
-            params.put("comAudio", array.getJSONObject(i).getString("comAudio"));
-            params.put("comComnum", array.getJSONObject(i).getString("comComnum"));
-            params.put("comContent", array.getJSONObject(i).getString("comContent"));
-            params.put("comFrom", array.getJSONObject(i).getString("comFrom"));
-            params.put("comId", array.getJSONObject(i).getString("comId"));
-            params.put("comIspass", array.getJSONObject(i).getString("comIspass"));
-            params.put("comLookcount", array.getJSONObject(i).getString("comLookcount"));
-            params.put("comParentid", array.getJSONObject(i).getString("comParentid"));
-            params.put("comPasstime", array.getJSONObject(i).getString("comPasstime"));
-            params.put("comPassuserid", array.getJSONObject(i).getString("comPassuserid"));
-            params.put("comPic", array.getJSONObject(i).getString("comPic"));
-            params.put("comTime", array.getJSONObject(i).getString("comTime"));
-            params.put("comTitle", array.getJSONObject(i).getString("comTitle"));
-            params.put("comUserid", array.getJSONObject(i).getString("comUserid"));
-            params.put("comZan", array.getJSONObject(i).getString("comZan"));
-            params.put("userNick", array.getJSONObject(i).getString("userNick"));
-            params.put("userPic", array.getJSONObject(i).getString("userPic"));
-            params.put("isSC", array.getJSONObject(i).getString("isSC"));
+            map.put("comAudio", array.getJSONObject(i).getString("comAudio"));
+            map.put("comComnum", array.getJSONObject(i).getString("comComnum"));
+            map.put("comContent", array.getJSONObject(i).getString("comContent"));
+            map.put("comFrom", array.getJSONObject(i).getString("comFrom"));
+            map.put("comId", array.getJSONObject(i).getString("comId"));
+            map.put("comIspass", array.getJSONObject(i).getString("comIspass"));
+            map.put("comLookcount", array.getJSONObject(i).getString("comLookcount"));
+            map.put("comParentid", array.getJSONObject(i).getString("comParentid"));
+            map.put("comPasstime", array.getJSONObject(i).getString("comPasstime"));
+            map.put("comPassuserid", array.getJSONObject(i).getString("comPassuserid"));
+            map.put("comPic", array.getJSONObject(i).getString("comPic"));
+            map.put("comTime", array.getJSONObject(i).getString("comTime"));
+            map.put("comTitle", array.getJSONObject(i).getString("comTitle"));
+            map.put("comUserid", array.getJSONObject(i).getString("comUserid"));
+            map.put("comZan", array.getJSONObject(i).getString("comZan"));
+            map.put("userNick", array.getJSONObject(i).getString("userNick"));
+            map.put("userPic", array.getJSONObject(i).getString("userPic"));
+            map.put("isSC", array.getJSONObject(i).getString("isSC"));
             // Each row carries the poem id so the adapter has it without a reference to the
             // activity.
-            params.put("poeId", poeId);
-            listData.add(params);
+            map.put("poeId", poeId);
+            listData.add(map);
         }
 
         adapte.notifyDataSetChanged();
@@ -431,9 +431,9 @@ public class PoeCommentAty extends BaseImagePickerAty {
         });
 
         recyclerView = findViewById(R.id.recyclerView);
-        LinearLayoutManager committeeLayout = new LinearLayoutManager(this);
-        committeeLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(committeeLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         // The adapter shares listData itself, so refreshView changes the list in place and then
         // calls notifyDataSetChanged.
         adapte = new PoeCommentAdapter(this, listData);
