@@ -36,14 +36,14 @@ public class AuthorDetailAty extends Activity {
     }
 
     private void refreshView(JSONObject jsonObject) throws Exception{
-        JSONObject obj = jsonObject.getJSONObject("data");
-        String authorName = obj.getString("authorName");// 作者名
+        JSONObject data = jsonObject.getJSONObject("data");
+        String authorName = data.getString("authorName");// 作者名
         ((TextView)findViewById(R.id.tvAuthorName)).setText(authorName);
-        JSONArray authorDetailList = obj.getJSONArray("authorDetailList");// 作者详情列表
+        JSONArray authorDetailList = data.getJSONArray("authorDetailList");// 作者详情列表
         // Only the first entry is shown; an empty list throws and leaves the introduction blank
         // after the name is already set.
-        JSONObject object = authorDetailList.getJSONObject(0);
-        String audetailCont = object.getString("audetailCont");// 简介
+        JSONObject authorDetail = authorDetailList.getJSONObject(0);
+        String audetailCont = authorDetail.getString("audetailCont");// 简介
         // Loaded as HTML rather than as a data URL, so characters such as '#' or '%' in the
         // content are shown as they are.
         webView.loadDataWithBaseURL(null, audetailCont, "text/html", "UTF-8", null);

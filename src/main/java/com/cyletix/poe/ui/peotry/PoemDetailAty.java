@@ -215,12 +215,12 @@ public class PoemDetailAty extends Activity {
         String typeSize = pref.getString("_prf_font_size","");
 
         String assets_path = "fonts/"+type;//指定assets文件名路径
-        String theString = "<html><style type='text/css'>@font-face { font-size: 32px;font-family: zmt; " +
+        String html = "<html><style type='text/css'>@font-face { font-size: 32px;font-family: zmt; " +
                 "src: url('"+ assets_path +"'); } body p {font-family: zmt;}</style>" +
                 "<body ><p align=\"justify\" style=\"font-size:32px; font-family: zmt;\"><center>"+content+"</center>" +
                 " </p> </body></html>";
         //加载页面
-        webView.loadDataWithBaseURL("file:///android_asset/",theString,"text/html","utf-8",null);
+        webView.loadDataWithBaseURL("file:///android_asset/",html,"text/html","utf-8",null);
         webView.setVisibility(View.VISIBLE);
 
 
@@ -267,9 +267,9 @@ public class PoemDetailAty extends Activity {
                         //得到文件名
                         String path = url.substring(url.indexOf("/android_asset_font/") + 20, url.length());
                         //加载文件资源
-                        InputStream mInputString = getAssets().open(path);
+                        InputStream inputStream = getAssets().open(path);
                         //修改响应头
-                        WebResourceResponse response = new WebResourceResponse("application/octet-stream", "UTF8", mInputString);
+                        WebResourceResponse response = new WebResourceResponse("application/octet-stream", "UTF8", inputStream);
                         // The stream is handed to the WebView, which reads it. If the open fails,
                         // the request falls through to the default handling.
                         return response;
