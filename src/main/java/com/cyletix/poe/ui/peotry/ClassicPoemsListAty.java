@@ -142,9 +142,9 @@ public class ClassicPoemsListAty extends Activity {
             }
         });
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        LinearLayoutManager mLinearLayoutManager2 = new LinearLayoutManager(this);
-        mLinearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mLinearLayoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         // The adapter holds this same listData list, so refreshView changes the list in place and
         // never swaps it.
         adapte = new PeotryInMidAdapter(this, listData);

@@ -130,9 +130,9 @@ public class PeotryFavoritesFragment extends LazyLoadFragment {
             }
         });
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-        LinearLayoutManager mLinearLayoutManager2 = new LinearLayoutManager(aty);
-        mLinearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mLinearLayoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(aty);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         adapte = new PoemAdapter(aty, listData, true);
         recyclerView.setAdapter(adapte);
     }

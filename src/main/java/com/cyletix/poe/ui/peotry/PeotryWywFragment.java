@@ -133,9 +133,9 @@ public class PeotryWywFragment extends Fragment {
             }
         });
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
-        LinearLayoutManager mLinearLayoutManager2 = new LinearLayoutManager(aty);
-        mLinearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mLinearLayoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(aty);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         adapte = new PeotryRecoAdapter(aty, listData);
         recyclerView.setAdapter(adapte);
     }
