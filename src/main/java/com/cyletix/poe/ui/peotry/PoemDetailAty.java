@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -239,8 +240,8 @@ public class PoemDetailAty extends Activity {
         webView.getSettings().setDefaultTextEncodingName("utf-8");
 
         // 加载诗内容
-        webView.setBackgroundColor(0);
-        // A zero color alone still leaves the default background drawable drawn, so its alpha is
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        // A transparent color alone still leaves the default background drawable drawn, so its alpha is
         // cleared as well to let pick_background show through.
         webView.getBackground().setAlpha(0);//使背景透明
         webView.loadDataWithBaseURL(null,"加载中。。",

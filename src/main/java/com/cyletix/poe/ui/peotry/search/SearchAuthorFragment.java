@@ -174,7 +174,7 @@ public class SearchAuthorFragment extends LazyLoadFragment {
 
         recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager slm = new LinearLayoutManager(aty);
-        slm.setOrientation(1);
+        slm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(slm);
         // The adapter holds listData itself, so refreshView changes that list in place rather than
         // replacing it.

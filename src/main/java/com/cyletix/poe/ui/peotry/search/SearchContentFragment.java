@@ -172,7 +172,7 @@ public class SearchContentFragment extends LazyLoadFragment {
 
         recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager slm = new LinearLayoutManager(aty);
-        slm.setOrientation(1);
+        slm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(slm);
         adapte = new PoemAdapter(aty, listData, false);
         recyclerView.setAdapter(adapte);
