@@ -380,8 +380,7 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
                 // keys from two publishes on different days or at different times from colliding.
                 if (!TextUtil.isEmpty(startImagePath)) {
                     String image_name = System.currentTimeMillis() + ".png";
-                    String fileName = "poe/pic/" + DateUtil.dateToStringYYYYMMDD(new Date()) + "/" + image_name;
-                    startImageName = fileName;
+                    startImageName = "poe/pic/" + DateUtil.dateToStringYYYYMMDD(new Date()) + "/" + image_name;
                 }
                 showProgress();
                 uploadImage(PoeCommentDetailAty.this, content);

@@ -96,8 +96,7 @@ public class PoemDetailAty extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent= getIntent();
-        poeId = intent.getStringExtra("poeId");
+        poeId = getIntent().getStringExtra("poeId");
         setContentView(R.layout.ui_poem_detail);
         PermisionUtils.verifyStoragePermissions(this);// 读取外部存储->读取音频
         PermisionUtils.verifyStorageReadPermissions(this);// 读取外部存储->读取音频
@@ -270,10 +269,9 @@ public class PoemDetailAty extends Activity {
                         //加载文件资源
                         InputStream inputStream = getAssets().open(path);
                         //修改响应头
-                        WebResourceResponse response = new WebResourceResponse("application/octet-stream", "UTF8", inputStream);
                         // The stream is handed to the WebView, which reads it. If the open fails,
                         // the request falls through to the default handling.
-                        return response;
+                        return new WebResourceResponse("application/octet-stream", "UTF8", inputStream);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
