@@ -72,7 +72,7 @@ public class AuthorDetailAty extends Activity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.wv_webview);
+        webView = findViewById(R.id.wv_webview);
         //在当前程序进行跳转而不是调用外部的浏览器
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -110,7 +110,7 @@ public class PeotryFavoritesFragment extends LazyLoadFragment {
     }
 
     private void initViews(View rootView) {
-        refreshLayout = (RefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -129,7 +129,7 @@ public class PeotryFavoritesFragment extends LazyLoadFragment {
                 requestData();
             }
         });
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(aty);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -48,8 +48,8 @@ public class PeotryFragment extends Fragment {
     }
 
     private void initViews(View v) {
-        pager = (SignViewPager) v.findViewById(R.id.viewpager);
-        indicator = (TabPageIndicator) v.findViewById(R.id.indicator);
+        pager = v.findViewById(R.id.viewpager);
+        indicator = v.findViewById(R.id.indicator);
 
         // These fragments are never handed to the pager; getItem creates what it shows.
         ArrayList<Fragment> fragmentList = new ArrayList<Fragment>();

@@ -101,7 +101,7 @@ public class PeotryRecoFragment extends Fragment {
     }
 
     private void initViews(View v) {
-        refreshLayout = (RefreshLayout) v.findViewById(R.id.refreshLayout);
+        refreshLayout = v.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -112,7 +112,7 @@ public class PeotryRecoFragment extends Fragment {
         });
         // Load-more is off to match this single-page fetch.
         refreshLayout.setEnableLoadMore(false);
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(aty);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLinearLayoutManager);

@@ -112,7 +112,7 @@ public class PeotryWywFragment extends Fragment {
     }
 
     private void initViews(View v) {
-        refreshLayout = (RefreshLayout) v.findViewById(R.id.refreshLayout);
+        refreshLayout = v.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -132,7 +132,7 @@ public class PeotryWywFragment extends Fragment {
                 requestData();
             }
         });
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(aty);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

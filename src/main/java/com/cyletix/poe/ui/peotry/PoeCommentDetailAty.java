@@ -333,10 +333,10 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
             }
         });
 
-        ivImageSelect = (ImageView) findViewById(R.id.ivImageSelect);
-        ivRecorder = (ImageView) findViewById(R.id.ivRecorder);
-        tvPublish = (TextView) findViewById(R.id.tvPublish);
-        etCommentContent = (EditText) findViewById(R.id.etCommentContent);
+        ivImageSelect = findViewById(R.id.ivImageSelect);
+        ivRecorder = findViewById(R.id.ivRecorder);
+        tvPublish = findViewById(R.id.tvPublish);
+        etCommentContent = findViewById(R.id.etCommentContent);
 
         ivImageSelect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -388,7 +388,7 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
         });
 
         //下拉刷新
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -411,7 +411,7 @@ public class PoeCommentDetailAty extends BaseImagePickerAty {
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);

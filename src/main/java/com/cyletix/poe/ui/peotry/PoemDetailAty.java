@@ -231,9 +231,9 @@ public class PoemDetailAty extends Activity {
         audioLayout =findViewById(R.id.audioLayout);
         pick_background =findViewById(R.id.pick_background);
 
-        tvPoeName = (TextView) findViewById(R.id.tvPoeName);
-        tvPoeAuth= (TextView) findViewById(R.id.tvPoeAuth);
-        webView = (WebView) findViewById(R.id.webView);
+        tvPoeName = findViewById(R.id.tvPoeName);
+        tvPoeAuth= findViewById(R.id.tvPoeAuth);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
@@ -282,9 +282,9 @@ public class PoemDetailAty extends Activity {
 
 
         //注释，译文，赏析
-        zhushiBtn = (PoemDetailButtonView) findViewById(R.id.zhushiBtn);
-        yiwenBtn = (PoemDetailButtonView) findViewById(R.id.yiwenBtn);
-        shangxiBtn = (PoemDetailButtonView) findViewById(R.id.shangxiBtn);
+        zhushiBtn = findViewById(R.id.zhushiBtn);
+        yiwenBtn = findViewById(R.id.yiwenBtn);
+        shangxiBtn = findViewById(R.id.shangxiBtn);
 
         zhushiBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -339,11 +339,11 @@ public class PoemDetailAty extends Activity {
         }); // 赏析按钮点击事件
 
         // 诗词应用栏
-        bar_audio_btn = (ImageButton) findViewById(R.id.bar_audio_btn)  ;
-        bar_favorite_btn = (ImageButton) findViewById(R.id.bar_favorite_btn) ;
-        bar_share_btn = (ImageButton) findViewById(R.id.bar_share_btn)  ;
-        bar_more_btn = (ImageButton) findViewById(R.id.bar_more_btn)  ;
-        bar_audio_btn = (ImageButton) findViewById(R.id.bar_audio_btn);
+        bar_audio_btn = findViewById(R.id.bar_audio_btn)  ;
+        bar_favorite_btn = findViewById(R.id.bar_favorite_btn) ;
+        bar_share_btn = findViewById(R.id.bar_share_btn)  ;
+        bar_more_btn = findViewById(R.id.bar_more_btn)  ;
+        bar_audio_btn = findViewById(R.id.bar_audio_btn);
 
         bar_audio_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -443,14 +443,14 @@ public class PoemDetailAty extends Activity {
             // 设置可触摸
             popupWindow.setTouchable(true);
 
-            tvAudioPoemName = (TextView) contentView.findViewById(R.id.tvAudioPoemName);
-            audioStartBtn = (ImageButton) contentView.findViewById(R.id.audioStartBtn);
-            audioStartProgress = (ProgressBar) contentView.findViewById(R.id.audioStartProgress);
-            audioLoopBtn = (ImageButton) contentView.findViewById(R.id.audioLoopBtn);
-            audioListBtn = (ImageButton) contentView.findViewById(R.id.audioListBtn);
-            tvAudioCurrentTime = (TextView) contentView.findViewById(R.id.tvAudioCurrentTime);
-            tvAudioTotalTime = (TextView) contentView.findViewById(R.id.tvAudioTotalTime);
-            audioSeekBar = (SeekBar) contentView.findViewById(R.id.audioSeekBar);
+            tvAudioPoemName = contentView.findViewById(R.id.tvAudioPoemName);
+            audioStartBtn = contentView.findViewById(R.id.audioStartBtn);
+            audioStartProgress = contentView.findViewById(R.id.audioStartProgress);
+            audioLoopBtn = contentView.findViewById(R.id.audioLoopBtn);
+            audioListBtn = contentView.findViewById(R.id.audioListBtn);
+            tvAudioCurrentTime = contentView.findViewById(R.id.tvAudioCurrentTime);
+            tvAudioTotalTime = contentView.findViewById(R.id.tvAudioTotalTime);
+            audioSeekBar = contentView.findViewById(R.id.audioSeekBar);
             // 声明接口回调
 
             audioStartBtn.setOnClickListener(new View.OnClickListener() {

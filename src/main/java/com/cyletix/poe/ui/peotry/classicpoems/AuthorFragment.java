@@ -116,9 +116,9 @@ public class AuthorFragment extends LazyLoadFragment {
     }
 
     private void initViews(View view) {
-        txtShowCurrentLetter = (TextView) view.findViewById(R.id.txt_show_current_letter);
-        sideBar = (SideBar) view.findViewById(R.id.side_bar);
-        listView = (ListView) view.findViewById(R.id.list_view);
+        txtShowCurrentLetter = view.findViewById(R.id.txt_show_current_letter);
+        sideBar = view.findViewById(R.id.side_bar);
+        listView = view.findViewById(R.id.list_view);
         // 点作者打开其作品列表
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -86,7 +86,7 @@ public class ClassicPoetryCategoryFragment extends LazyLoadFragment {
 
 
     private void initViews(View v) {
-        refreshLayout = (RefreshLayout) v.findViewById(R.id.refreshLayout);
+        refreshLayout = v.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -98,7 +98,7 @@ public class ClassicPoetryCategoryFragment extends LazyLoadFragment {
         // There is only pull-to-refresh; the whole list comes in one response, so paging is turned
         // off.
         refreshLayout.setEnableLoadMore(false);
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(aty);
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);

@@ -45,9 +45,9 @@ public class SideBarAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = aty.getLayoutInflater().inflate(layout, parent, false);
         }
-        TextView txtLetterCategory = (TextView) convertView.findViewById(R.id.txt_letter_category);
-        TextView txtName = (TextView) convertView.findViewById(R.id.txt_name);
-        TextView txtMobile = (TextView) convertView.findViewById(R.id.txt_mobile);
+        TextView txtLetterCategory = convertView.findViewById(R.id.txt_letter_category);
+        TextView txtName = convertView.findViewById(R.id.txt_name);
+        TextView txtMobile = convertView.findViewById(R.id.txt_mobile);
 
         ContactsModel model = list.get(position);
         // The list is sorted by letter, so a row opens its letter when the row above has another.

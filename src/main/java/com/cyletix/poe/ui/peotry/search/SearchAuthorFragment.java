@@ -148,7 +148,7 @@ public class SearchAuthorFragment extends LazyLoadFragment {
     }
 
     private void initViews(View view) {
-        refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
         //刷新

@@ -151,7 +151,7 @@ public class SearchTitleFragment extends LazyLoadFragment {
     }
 
     private void initViews(View view) {
-        refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -173,7 +173,7 @@ public class SearchTitleFragment extends LazyLoadFragment {
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         //创建并设置Adapter
         LinearLayoutManager manager = new LinearLayoutManager(aty);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
