@@ -259,9 +259,8 @@ public class AddPoeteamAty extends BaseImagePickerAty {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        SjContentAdapter poemsAdapter = new SjContentAdapter(this, listData);
-        adapte = poemsAdapter;
-        recyclerView.setAdapter(poemsAdapter);
+        adapte = new SjContentAdapter(this, listData);
+        recyclerView.setAdapter(adapte);
 
         tvAdd = findViewById(R.id.tvAdd);
         btnCreatePoems =findViewById(R.id.btnCreatePoems);

@@ -117,8 +117,7 @@ public class AddSjContentAty extends BaseImagePickerAty {
                     //发布随笔
                     if (!TextUtil.isEmpty(startImagePath)) {
                         String fileName = System.currentTimeMillis() + ".png";
-                        String saveImageName = "poe/pic/"+DateUtil.dateToStringYYYYMMDD(new Date()) + "/" + fileName;
-                        startImageName = saveImageName;
+                        startImageName = "poe/pic/"+DateUtil.dateToStringYYYYMMDD(new Date()) + "/" + fileName;
                     }
                     // Text is required but image and audio are optional; each stage passes on its
                     // key or null.
