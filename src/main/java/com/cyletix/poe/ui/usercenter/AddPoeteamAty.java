@@ -241,7 +241,7 @@ public class AddPoeteamAty extends BaseImagePickerAty {
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayout layo) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestData();
             }
         });
@@ -250,7 +250,7 @@ public class AddPoeteamAty extends BaseImagePickerAty {
         refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayout layo) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 requestData();
             }

@@ -86,9 +86,9 @@ public class UserInfoAty extends BaseImagePickerAty{
 
 
 
-        File file1 = new File(path);
-        RequestBody fileBody1 = RequestBody.create(MEDIA_TYPE_PNG, file1);
-        builder.addFormDataPart("file", file1.getName(), fileBody1);
+        File file = new File(path);
+        RequestBody fileBody = RequestBody.create(MEDIA_TYPE_PNG, file);
+        builder.addFormDataPart("file", file.getName(), fileBody);
 
         RequestBody requestBody = builder.build();
         Request request = new Request.Builder()

@@ -187,11 +187,11 @@ public class UsercenterFragment extends Fragment {
         wallet.put("class", UserWalletAty.class);
         listData.add(wallet);
 
-        HashMap<String, Object> item4 = new HashMap<>();
-        item4.put("name", "用户信息");
-        item4.put("img", String.valueOf(R.mipmap.bbs_information));
-        item4.put("class", UserInfoAty.class);
-        listData.add(item4);
+        HashMap<String, Object> info = new HashMap<>();
+        info.put("name", "用户信息");
+        info.put("img", String.valueOf(R.mipmap.bbs_information));
+        info.put("class", UserInfoAty.class);
+        listData.add(info);
 
         //更新ListView
         adapte.notifyDataSetChanged();
