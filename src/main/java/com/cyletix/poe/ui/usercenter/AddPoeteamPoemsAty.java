@@ -33,9 +33,9 @@ public class AddPoeteamPoemsAty extends Activity {
 
     private void initViews() {
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(poeteamName);
-        etContent=(EditText) findViewById(R.id.etContent);
+        etContent=findViewById(R.id.etContent);
         findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -87,10 +87,10 @@ public class AddSjContentAty extends BaseImagePickerAty {
             }
         });
 
-        tvAdd = (TextView) findViewById(R.id.tvAdd);
-        etNoteContent = (EditText) findViewById(R.id.etNoteContent);
-        ivImage = (ImageView) findViewById(R.id.ivImage);
-        btnRecorder = (Button) findViewById(R.id.btnRecorder);
+        tvAdd = findViewById(R.id.tvAdd);
+        etNoteContent = findViewById(R.id.etNoteContent);
+        ivImage = findViewById(R.id.ivImage);
+        btnRecorder = findViewById(R.id.btnRecorder);
         //调用相机开启
         ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class AddSjContentAty extends BaseImagePickerAty {
                 showPopwindowCameraForSJ(ivImage);
             }
         });
-        btnRecorder = (Button) findViewById(R.id.btnRecorder);
+        btnRecorder = findViewById(R.id.btnRecorder);
         btnRecorder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

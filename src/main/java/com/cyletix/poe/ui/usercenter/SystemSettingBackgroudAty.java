@@ -60,7 +60,7 @@ public class SystemSettingBackgroudAty extends Activity {
             smallBackgroundBg.setBackgroundResource(Integer.parseInt(selectRes));
         }
 
-        HorizontalListView horizonlistview = (HorizontalListView) findViewById(R.id.horizonlistview);
+        HorizontalListView horizonlistview = findViewById(R.id.horizonlistview);
         adapter = new SystemSettingBackgroudHorizontalListViewAdapter(this, listData, selectRes);
         horizonlistview.setAdapter(adapter);
         horizonlistview.setOnItemClickListener(new HorizontalListView.OnItemClickListener() {

@@ -49,8 +49,8 @@ public class UserCollectAty extends FragmentActivity {
             }
         });
 
-        pager = (SignViewPager) findViewById(R.id.viewpager);
-        indicator = (TabPageIndicator) findViewById(R.id.indicator);
+        pager = findViewById(R.id.viewpager);
+        indicator = findViewById(R.id.indicator);
         ArrayList<Fragment> list = new ArrayList<Fragment>();
         list.add(new UserPoemCollectFragment());
         list.add(new UserSjCollectFragment());

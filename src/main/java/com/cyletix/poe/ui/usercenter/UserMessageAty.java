@@ -50,8 +50,8 @@ public class UserMessageAty extends FragmentActivity {
             }
         });
 
-        pager = (SignViewPager) findViewById(R.id.viewpager);
-        indicator = (TabPageIndicator) findViewById(R.id.indicator);
+        pager = findViewById(R.id.viewpager);
+        indicator = findViewById(R.id.indicator);
         ArrayList<Fragment> list = new ArrayList<Fragment>();
         list.add(new UserMessageCommentFragment());
         list.add(new UserMessageZanFragment());

@@ -141,11 +141,11 @@ public class UserNoteAty extends Activity {
             }
         });
 
-        TextView tvTitle = (TextView)findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("我的随笔");
 
         //刷新控件
-        refreshLayout = (RefreshLayout)findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         //刷新列表数据监听
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -170,7 +170,7 @@ public class UserNoteAty extends Activity {
             }
         });
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

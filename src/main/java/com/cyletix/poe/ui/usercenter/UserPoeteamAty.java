@@ -123,7 +123,7 @@ public class UserPoeteamAty extends Activity {
     private void initViews(){
 
         //刷新控件
-        refreshLayout = (RefreshLayout)findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         //刷新列表数据监听
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
@@ -135,7 +135,7 @@ public class UserPoeteamAty extends Activity {
         });
         refreshLayout.setEnableLoadMore(false);
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(aty);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

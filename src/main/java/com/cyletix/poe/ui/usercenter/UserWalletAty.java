@@ -137,14 +137,14 @@ public class UserWalletAty extends Activity {
             }
         });
 
-        TextView tvTitle = (TextView)findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("我的钱包");
 
-        tvAllAmount = (TextView)findViewById(R.id.tvAllAmount);
-        tvNowAmount = (TextView)findViewById(R.id.tvNowAmount);
+        tvAllAmount = findViewById(R.id.tvAllAmount);
+        tvNowAmount = findViewById(R.id.tvNowAmount);
 
         //刷新控件
-        refreshLayout = (RefreshLayout)findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         //刷新列表数据监听
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -166,7 +166,7 @@ public class UserWalletAty extends Activity {
             }
         });
 
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -202,8 +202,8 @@ public class UsercenterFragment extends Fragment {
      */
     private void initViews(View view){
 
-        iv_logo = (ImageView)view.findViewById(R.id.iv_logo);
-        tvName = (TextView)view.findViewById(R.id.tvName);
+        iv_logo = view.findViewById(R.id.iv_logo);
+        tvName = view.findViewById(R.id.tvName);
 
         view.findViewById(R.id.tvName).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -227,7 +227,7 @@ public class UsercenterFragment extends Fragment {
             }
         });
 
-        listView = (ListView)view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

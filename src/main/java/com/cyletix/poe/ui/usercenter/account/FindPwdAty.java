@@ -33,7 +33,7 @@ public class FindPwdAty extends Activity  {
 
 
     private void initViews() {
-        TextView backBtn = (TextView) this.findViewById(R.id.backBtn);
+        TextView backBtn = this.findViewById(R.id.backBtn);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,10 +41,10 @@ public class FindPwdAty extends Activity  {
             }
         });
 
-        TextView tvEmail = (TextView) this.findViewById(R.id.tvEmail);
+        TextView tvEmail = this.findViewById(R.id.tvEmail);
         tvEmail.setText(phone);
 
-        Button okBtn = (Button)this.findViewById(R.id.okBtn);
+        Button okBtn = this.findViewById(R.id.okBtn);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -89,7 +89,7 @@ public class LoginAty extends Activity implements ActivityCompat.OnRequestPermis
     };
 
     private void initViews() {
-        TextView registerTv = (TextView)this.findViewById(R.id.tvRegister);
+        TextView registerTv = this.findViewById(R.id.tvRegister);
         registerTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -113,7 +113,7 @@ public class LoginAty extends Activity implements ActivityCompat.OnRequestPermis
                 registerPage.show(LoginAty.this);
             }
         });
-        TextView findpwdTv = (TextView)this.findViewById(R.id.tvFindpwd);
+        TextView findpwdTv = this.findViewById(R.id.tvFindpwd);
         findpwdTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class LoginAty extends Activity implements ActivityCompat.OnRequestPermis
             }
         });
 
-        Button okBtn = (Button) this.findViewById(R.id.okBtn);
+        Button okBtn = this.findViewById(R.id.okBtn);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class LoginAty extends Activity implements ActivityCompat.OnRequestPermis
             }
         });
 
-        ImageButton btnWxLogin = (ImageButton)this.findViewById(R.id.weixin_login_btn);
+        ImageButton btnWxLogin = this.findViewById(R.id.weixin_login_btn);
         btnWxLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

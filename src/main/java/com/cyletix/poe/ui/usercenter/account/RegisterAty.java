@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,17 +36,17 @@ public class RegisterAty extends Activity {
 
     private void initViews() {
 
-        tvMobile = (TextView)this.findViewById(R.id.tvMobile);
+        tvMobile = this.findViewById(R.id.tvMobile);
 
 
-        TextView backBtn = (TextView) this.findViewById(R.id.backBtn);
+        TextView backBtn = this.findViewById(R.id.backBtn);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RegisterAty.this.finish();
             }
         });
-        TextView tvDoc = (TextView)this.findViewById(R.id.tvDoc);
+        TextView tvDoc = this.findViewById(R.id.tvDoc);
         tvDoc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,7 +57,7 @@ public class RegisterAty extends Activity {
                 startActivity(intent);
             }
         });
-        TextView okBtn = (Button)this.findViewById(R.id.okBtn);
+        TextView okBtn = this.findViewById(R.id.okBtn);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,7 +65,7 @@ public class RegisterAty extends Activity {
                 String pwd = ((EditText)findViewById(R.id.tvPwd)).getText().toString().trim();
                 String pwdAgain = ((EditText)findViewById(R.id.tvPwd2)).getText().toString().trim();
                 ((EditText)findViewById(R.id.tvInviteNo)).getText().toString().trim();
-                CheckBox cb = (CheckBox)findViewById(R.id.checkBox1);
+                CheckBox cb = findViewById(R.id.checkBox1);
 
 
                 if (TextUtil.isEmpty(pwd)) {
