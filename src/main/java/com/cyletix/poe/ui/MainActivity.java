@@ -65,8 +65,8 @@ public class MainActivity extends FragmentActivity implements
     private TextView tv_usercenter;
 
     private Fragment currentFragment;
-    private Fragment peotryFragment, CreationFragment, ranklistFragment,
-            moreFragment, gscFragment, wywFragment;
+    private Fragment peotryFragment, creationFragment, ranklistFragment,
+            usercenterFragment, gscFragment, wywFragment;
 
     private int INSTALL_PERMISS_CODE = 1;
 
@@ -225,9 +225,9 @@ public class MainActivity extends FragmentActivity implements
         // its field, and the shown one is currentFragment, so none is added a second time.
         for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (f instanceof PeotryFragment) peotryFragment = f;
-            else if (f instanceof CreationFragment) CreationFragment = f;
+            else if (f instanceof CreationFragment) creationFragment = f;
             else if (f instanceof RanklistFragment) ranklistFragment = f;
-            else if (f instanceof UsercenterFragment) moreFragment = f;
+            else if (f instanceof UsercenterFragment) usercenterFragment = f;
             else if (f instanceof ClassicPoetryCategoryFragment) gscFragment = f;
             else if (f instanceof PeotryWywFragment) wywFragment = f;
             else continue;
@@ -324,16 +324,12 @@ public class MainActivity extends FragmentActivity implements
         tv_usercenter.setTextColor(getResources().getColor(R.color.bottomtab_normal));
     }
 
-    /**
-     * The field name matches the class name, so CreationFragment inside this class refers to the
-     * field whenever an expression is expected.
-     */
     private void clickTab2Layout() {
-        if (CreationFragment == null) {
-            CreationFragment = new CreationFragment();
+        if (creationFragment == null) {
+            creationFragment = new CreationFragment();
         }
         addOrShowFragment(getSupportFragmentManager().beginTransaction(),
-                CreationFragment);
+                creationFragment);
 
         iv_peotry.setImageResource(R.mipmap.ic_tab_peotry);
         tv_peotry.setTextColor(getResources().getColor(R.color.bottomtab_normal));
@@ -371,15 +367,12 @@ public class MainActivity extends FragmentActivity implements
         tv_usercenter.setTextColor(getResources().getColor(R.color.bottomtab_normal));
     }
 
-    /**
-     * The user-center tab is kept in the field named moreFragment.
-     */
     private void clickTab4Layout() {
-        if (moreFragment == null) {
-            moreFragment = new UsercenterFragment();
+        if (usercenterFragment == null) {
+            usercenterFragment = new UsercenterFragment();
         }
         addOrShowFragment(getSupportFragmentManager().beginTransaction(),
-                moreFragment);
+                usercenterFragment);
 
         iv_peotry.setImageResource(R.mipmap.ic_tab_peotry);
         tv_peotry.setTextColor(getResources().getColor(R.color.bottomtab_normal));
