@@ -294,7 +294,7 @@ public class MainActivity extends FragmentActivity implements
      * This is a public entry point so other code can switch to the ranklist tab, the same as
      * tapping it.
      */
-    public void apprentice(){
+    public void showRanklistTab(){
         clickTab3Layout();
     }
 
