@@ -93,8 +93,7 @@ public class MainActivity extends FragmentActivity implements
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // 同意授权
-        String s = "获取成功的权限" + perms;
-        Log.i(TAG, s);
+        Log.i(TAG, "获取成功的权限" + perms);
     }
 
     /**
@@ -103,8 +102,7 @@ public class MainActivity extends FragmentActivity implements
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // 拒绝授权的回调
-        String s = "获取失败的权限" + perms;
-        Log.i(TAG, s);
+        Log.i(TAG, "获取失败的权限" + perms);
     }
 
     private void requestSystemConfig() {
