@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -54,7 +52,7 @@ public class CreationFragment extends Fragment {
       popupWindow.setBackgroundDrawable(new BitmapDrawable());
       popupWindow.setOutsideTouchable(true);
       popupWindow.setTouchable(true);
-      ((TextView) contentView.findViewById(R.id.createNote)).setOnClickListener(new View.OnClickListener() {
+      contentView.findViewById(R.id.createNote).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           popupWindow.dismiss();
@@ -62,7 +60,7 @@ public class CreationFragment extends Fragment {
           aty.startActivity(intent);
         }
       });
-      ((TextView) contentView.findViewById(R.id.createPoeteam)).setOnClickListener(new View.OnClickListener() {
+      contentView.findViewById(R.id.createPoeteam).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           popupWindow.dismiss();
@@ -89,7 +87,7 @@ public class CreationFragment extends Fragment {
           aty.startActivity(intent);
         }
       });
-      ((ImageButton) contentView.findViewById(R.id.closeBtn)).setOnClickListener(new View.OnClickListener() {
+      contentView.findViewById(R.id.closeBtn).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           popupWindow.dismiss();
