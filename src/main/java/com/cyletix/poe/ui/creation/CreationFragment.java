@@ -113,10 +113,8 @@ public class CreationFragment extends Fragment {
     pager = (SignViewPager) view.findViewById(R.id.viewpager);
     indicator = (TabPageIndicator) view.findViewById(R.id.indicator);
     list = new ArrayList<Fragment>();
-    Fragment fragment = new NoteFragment();
-    list.add(fragment);
-    Fragment fragment2 = new SjFragment();
-    list.add(fragment2);
+    list.add(new NoteFragment());
+    list.add(new SjFragment());
     ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
     pager.setAdapter(adapter);
     // A limit of 3 keeps both pages alive, since there are only two.
