@@ -70,18 +70,18 @@ public class CreationFragment extends Fragment {
           intent.putExtra("teamId", "");
           intent.putExtra("userNick", Util.user_nickname);
           // 从配置中获取默认图片
-          String userPic = null;
+          String teamPic = null;
           try {
             JSONArray arr = new JSONArray(Util.CONFIG_JS);
             // The default team picture is read from entry index 4 of the config array; if parsing
             // fails, teamPic is null.
             JSONObject obj = arr.getJSONObject(4);
-            userPic = obj.getString("conValue");// 默认图标
+            teamPic = obj.getString("conValue");// 默认图标
           } catch (Exception e) {
             e.printStackTrace();
           }
           HashMap<String, String> datas = new HashMap<String, String>();
-          datas.put("teamPic", userPic);
+          datas.put("teamPic", teamPic);
           datas.put("userNick", Util.user_nickname);
           intent.putExtra("comdetail", datas);
           aty.startActivity(intent);
