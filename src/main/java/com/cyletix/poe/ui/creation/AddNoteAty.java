@@ -169,8 +169,7 @@ public class AddNoteAty extends BaseImagePickerAty {
                 // path.
                 dismissProgress();
                 try {
-                  String tips = json.getString("msg");
-                  Util.displayToast(AddNoteAty.this, tips);
+                  Util.displayToast(AddNoteAty.this, json.getString("msg"));
                   // The page closes only once the server response has been parsed.
                   finish();
                 } catch (Exception e) {

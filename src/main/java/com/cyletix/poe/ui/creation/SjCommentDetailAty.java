@@ -447,8 +447,7 @@ public class SjCommentDetailAty extends BaseImagePickerAty {
                     // Builds an object key such as "poe/pic/<yyyyMMdd>/1700000000000.png"; the
                     // millisecond timestamp keeps names distinct within one day.
                     String picname = System.currentTimeMillis() + ".png";
-                    String fileObjectKey = "poe/pic/" + DateUtil.dateToStringYYYYMMDD(new Date()) + "/" + picname;
-                    startImageName = fileObjectKey;
+                    startImageName = "poe/pic/" + DateUtil.dateToStringYYYYMMDD(new Date()) + "/" + picname;
                 }
 
                 // The progress shown here is dismissed by the list reload after posting, so an
