@@ -22,7 +22,6 @@ import com.cyletix.poe.ui.peotry.PoemDetailAty;
 import com.cyletix.poe.utils.ListViewUtil;
 import com.cyletix.poe.utils.netutils.PeNet;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -262,9 +261,8 @@ public class RanklistFragment extends Fragment{
 				// listed here.
 				intent.putExtra("com_from", "3");//1有赞，2有品，3最新原声，4爱心诗文
 				intent.putExtra("comId", ysList.get(index).get("comId").toString());
-				// The whole row map is passed along. HashMap implements Serializable, so the cast
-				// holds.
-				intent.putExtra("comdetail", (Serializable) ysList.get(index));
+				// The whole row map is passed along.
+				intent.putExtra("comdetail", ysList.get(index));
 				aty.startActivity(intent);
 			}
 		});
@@ -298,7 +296,7 @@ public class RanklistFragment extends Fragment{
 				intent.putExtra("com_from", "4");
 				intent.putExtra("comId", axsList.get(index).get("comId").toString());
 				// Passes the full row map, just as the listView2 handler does.
-				intent.putExtra("comdetail", (Serializable) axsList.get(index));
+				intent.putExtra("comdetail", axsList.get(index));
 				aty.startActivity(intent);
 			}
 		});
