@@ -74,8 +74,7 @@ public abstract class ScheduledReportTask {
     protected abstract void execute();
 
     /**
-     * Sends a report of the given type. The maker's server can't be had, so the report goes to
-     * {@link ReportSink} under the task's name.
+     * Sends a report of the given type to {@link ReportSink} under the task's name.
      */
     protected void upload(String type, HashMap<String, Object> data) {
         ReportSink.deliver(name, type, data);
