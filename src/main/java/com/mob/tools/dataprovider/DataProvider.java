@@ -162,13 +162,13 @@ public interface DataProvider {
 
     HashMap<String, Object> getMapAl();
 
-    HashMap<String, String> getMapAm();
+    HashMap<String, String> getCPUFreq();
 
-    String getStringAn();
+    String getCPUType();
 
-    String getStringAo();
+    String getFlavor();
 
-    HashMap<String, Object> getMapAp();
+    HashMap<String, Object> getTraffic();
 
     String getStringAq();
 
@@ -176,7 +176,7 @@ public interface DataProvider {
 
     String getStringAs();
 
-    HashMap<String, Object> getMapAt();
+    HashMap<String, Object> getDeviceMemUsage();
 
     String getStringAu();
 

@@ -536,23 +536,23 @@ public class ProxyDataProvider implements DataProvider {
 	}
 
 	@Override
-	public HashMap<String, String> getMapAm() {
-		return resolveValue(HashMap.class, new GetMapAmCall(this));
+	public HashMap<String, String> getCPUFreq() {
+		return resolveValue(HashMap.class, new GetCPUFreqCall(this));
 	}
 
 	@Override
-	public String getStringAn() {
-		return resolveValue(String.class, new GetStringAnCall(this));
+	public String getCPUType() {
+		return resolveValue(String.class, new GetCPUTypeCall(this));
 	}
 
 	@Override
-	public String getStringAo() {
-		return resolveValue(String.class, new GetStringAoCall(this));
+	public String getFlavor() {
+		return resolveValue(String.class, new GetFlavorCall(this));
 	}
 
 	@Override
-	public HashMap<String, Object> getMapAp() {
-		return resolveValue(HashMap.class, new GetMapApCall(this));
+	public HashMap<String, Object> getTraffic() {
+		return resolveValue(HashMap.class, new GetTrafficCall(this));
 	}
 
 	@Override
@@ -571,8 +571,8 @@ public class ProxyDataProvider implements DataProvider {
 	}
 
 	@Override
-	public HashMap<String, Object> getMapAt() {
-		return resolveValue(HashMap.class, new GetMapAtCall(this));
+	public HashMap<String, Object> getDeviceMemUsage() {
+		return resolveValue(HashMap.class, new GetDeviceMemUsageCall(this));
 	}
 
 	@Override

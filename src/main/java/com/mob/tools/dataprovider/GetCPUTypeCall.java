@@ -1,9 +1,9 @@
 package com.mob.tools.dataprovider;
 
-class GetStringAnCall extends ProxyDataProvider.ProxyCall<String> {
+class GetCPUTypeCall extends ProxyDataProvider.ProxyCall<String> {
     final ProxyDataProvider provider;
 
-    GetStringAnCall(ProxyDataProvider provider, Object... args) {
+    GetCPUTypeCall(ProxyDataProvider provider, Object... args) {
         provider.super(args);
         this.provider = provider;
     }

@@ -1,9 +1,9 @@
 package com.mob.tools.dataprovider;
 
-class GetStringAoCall extends ProxyDataProvider.ProxyCall<String> {
+class GetFlavorCall extends ProxyDataProvider.ProxyCall<String> {
     final ProxyDataProvider provider;
 
-    GetStringAoCall(ProxyDataProvider provider, Object... args) {
+    GetFlavorCall(ProxyDataProvider provider, Object... args) {
         provider.super(args);
         this.provider = provider;
     }
@@ -16,7 +16,7 @@ class GetStringAoCall extends ProxyDataProvider.ProxyCall<String> {
     String invoke(Object[] args) {
         final String cmd = "gflv";
         Object result = ProxyDataProvider.callCommand(provider, cmd, args);
-        // Invoked with no arguments, since getStringAo passes none; a wrong result type ends as
+        // Invoked with no arguments, since getFlavor passes none; a wrong result type ends as
         // null.
         return cast(result);
     }

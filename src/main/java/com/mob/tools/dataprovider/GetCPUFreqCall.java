@@ -2,10 +2,10 @@ package com.mob.tools.dataprovider;
 
 import java.util.HashMap;
 
-class GetMapApCall extends ProxyDataProvider.ProxyCall<HashMap> {
+class GetCPUFreqCall extends ProxyDataProvider.ProxyCall<HashMap> {
     final ProxyDataProvider provider;
 
-    GetMapApCall(ProxyDataProvider provider, Object... args) {
+    GetCPUFreqCall(ProxyDataProvider provider, Object... args) {
         provider.super(args);
         this.provider = provider;
     }
@@ -16,9 +16,10 @@ class GetMapApCall extends ProxyDataProvider.ProxyCall<HashMap> {
     }
 
     HashMap invoke(Object[] args) {
-        final String cmd = "gtrc";
+        final String cmd = "gcfre";
         Object result = ProxyDataProvider.callCommand(provider, cmd, args);
-        // A null map from the command is not replaced by an empty one; callers receive null.
+        // A Map that is not a HashMap or a subclass of it fails this cast, so getCPUFreq returns
+        // null.
         return cast(result);
     }
 }

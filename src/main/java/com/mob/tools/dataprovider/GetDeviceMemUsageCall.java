@@ -2,10 +2,10 @@ package com.mob.tools.dataprovider;
 
 import java.util.HashMap;
 
-class GetMapAmCall extends ProxyDataProvider.ProxyCall<HashMap> {
+class GetDeviceMemUsageCall extends ProxyDataProvider.ProxyCall<HashMap> {
     final ProxyDataProvider provider;
 
-    GetMapAmCall(ProxyDataProvider provider, Object... args) {
+    GetDeviceMemUsageCall(ProxyDataProvider provider, Object... args) {
         provider.super(args);
         this.provider = provider;
     }
@@ -16,10 +16,9 @@ class GetMapAmCall extends ProxyDataProvider.ProxyCall<HashMap> {
     }
 
     HashMap invoke(Object[] args) {
-        final String cmd = "gcfre";
+        final String cmd = "gdvmua";
         Object result = ProxyDataProvider.callCommand(provider, cmd, args);
-        // A Map that is not a HashMap or a subclass of it fails this cast, so getMapAm returns
-        // null.
+        // The returned map is passed on as produced and is not copied here, so callers share it.
         return cast(result);
     }
 }

@@ -2,10 +2,10 @@ package com.mob.tools.dataprovider;
 
 import java.util.HashMap;
 
-class GetMapAtCall extends ProxyDataProvider.ProxyCall<HashMap> {
+class GetTrafficCall extends ProxyDataProvider.ProxyCall<HashMap> {
     final ProxyDataProvider provider;
 
-    GetMapAtCall(ProxyDataProvider provider, Object... args) {
+    GetTrafficCall(ProxyDataProvider provider, Object... args) {
         provider.super(args);
         this.provider = provider;
     }
@@ -16,9 +16,9 @@ class GetMapAtCall extends ProxyDataProvider.ProxyCall<HashMap> {
     }
 
     HashMap invoke(Object[] args) {
-        final String cmd = "gdvmua";
+        final String cmd = "gtrc";
         Object result = ProxyDataProvider.callCommand(provider, cmd, args);
-        // The returned map is passed on as produced and is not copied here, so callers share it.
+        // A null map from the command is not replaced by an empty one; callers receive null.
         return cast(result);
     }
 }
