@@ -290,5 +290,5 @@ public interface DataProvider {
 
     ArrayList<HashMap<String, Object>> getProcessList();
 
-    ApplicationInfo getApplicationInfoByPackage(String a, int i);
+    ApplicationInfo getApplicationInfoByPackage(String packageName, int flag);
 }

@@ -18,8 +18,9 @@ class GetApplicationInfoByPackageCall extends ProxyDataProvider.ProxyCall<Applic
     ApplicationInfo invoke(Object[] args) {
         final String cmd = "getApplicationInfoByPackage";
         Object result = ProxyDataProvider.callCommand(provider, cmd, args);
-        // args are (a, i) from getApplicationInfoByPackage, in that order. A result that is not an
-        // ApplicationInfo fails the cast here, and getApplicationInfoByPackage then returns null.
+        // args are (packageName, flag) from getApplicationInfoByPackage, in that order. A result
+        // that is not an ApplicationInfo fails the cast here, and getApplicationInfoByPackage then
+        // returns null.
         return cast(result);
     }
 }

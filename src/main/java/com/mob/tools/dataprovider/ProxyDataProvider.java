@@ -30,8 +30,8 @@ public class ProxyDataProvider implements DataProvider {
 	 */
 	private HashMap<String, Object> values;
 
-	public ProxyDataProvider(HashMap<String, Object> hashMap) {
-		values = hashMap;
+	public ProxyDataProvider(HashMap<String, Object> commands) {
+		values = commands;
 	}
 
 	/**
@@ -78,34 +78,34 @@ public class ProxyDataProvider implements DataProvider {
 				// args is private to ProxyCall but readable here because it belongs to this
 				// class's nested type. A wrong result type surfaces as a ClassCastException inside
 				// call and is caught below.
-				T r = proxyCall.call(proxyCall.args);
+				T value = proxyCall.call(proxyCall.args);
 				// For Void.class the command still runs for its side effect, but its result is
 				// dropped and null is returned.
-				if (r != null && rClass != Void.class) {
+				if (value != null && rClass != Void.class) {
 					// Primitive targets are cast through the boxed class, because a primitive
 					// Class such as boolean.class matches no object and would reject every value.
 					// There is no numeric conversion: a Long returned for int.class throws and
 					// ends as -1.
 					if (rClass == boolean.class) {
-						result = (T) Boolean.class.cast(r);
+						result = (T) Boolean.class.cast(value);
 					} else if (rClass == int.class) {
-						result = (T) Integer.class.cast(r);
+						result = (T) Integer.class.cast(value);
 					} else if (rClass == byte.class) {
-						result = (T) Byte.class.cast(r);
+						result = (T) Byte.class.cast(value);
 					} else if (rClass == char.class) {
-						result = (T) Character.class.cast(r);
+						result = (T) Character.class.cast(value);
 					} else if (rClass == short.class) {
-						result = (T) Short.class.cast(r);
+						result = (T) Short.class.cast(value);
 					} else if (rClass == long.class) {
-						result = (T) Long.class.cast(r);
+						result = (T) Long.class.cast(value);
 					} else if (rClass == float.class) {
-						result = (T) Float.class.cast(r);
+						result = (T) Float.class.cast(value);
 					} else if (rClass == double.class) {
-						result = (T) Double.class.cast(r);
+						result = (T) Double.class.cast(value);
 					} else {
 						// For reference types only the raw class is checked; generic element types
 						// of lists and maps are not.
-						result = rClass.cast(r);
+						result = rClass.cast(value);
 					}
 				}
 			} catch (Throwable e) {
@@ -161,8 +161,8 @@ public class ProxyDataProvider implements DataProvider {
 		 * This cast is unchecked under erasure. The real type check happens where a subclass
 		 * returns its declared type, throwing ClassCastException on a mismatch.
 		 */
-		protected T cast(Object r) {
-			return (T) r;
+		protected T cast(Object value) {
+			return (T) value;
 		}
 
 		/**
@@ -866,7 +866,7 @@ public class ProxyDataProvider implements DataProvider {
 	}
 
 	@Override
-	public ApplicationInfo getApplicationInfoByPackage(String a, int i) {
-		return resolveValue(ApplicationInfo.class, new GetApplicationInfoByPackageCall(this, a, i));
+	public ApplicationInfo getApplicationInfoByPackage(String packageName, int flag) {
+		return resolveValue(ApplicationInfo.class, new GetApplicationInfoByPackageCall(this, packageName, flag));
 	}
 }
