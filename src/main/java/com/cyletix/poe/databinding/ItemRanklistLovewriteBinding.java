@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyletix.poe.R;
 
 /**
- * Binding for R.layout.item_ranklist_lovewrite. Construction succeeds only when all fifteen child
+ * Binding for R.layout.item_ranklist_lovewrite. Construction succeeds only when all fourteen child
  * ids resolve; any gap throws NullPointerException naming that id.
  */
 public final class ItemRanklistLovewriteBinding implements ViewBinding {

@@ -19,7 +19,7 @@ import com.cyletix.poe.R;
 
 /**
  * Binding for R.layout.item_ranklist_wonderful. It matches the lovewrite binding plus tvPlayCount,
- * and needs all sixteen child ids present or it throws naming the first missing one.
+ * and needs all fifteen child ids present or it throws naming the first missing one.
  */
 public final class ItemRanklistWonderfulBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyletix.poe.R;
 
 /**
- * Binding for item_sj_content; thirteen child views plus the root, all required.
+ * Binding for item_sj_content; twelve child views plus the root, all required.
  */
 public final class ItemSjContentBinding implements ViewBinding {
   @NonNull

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyletix.poe.R;
 
 /**
- * Binds the fifteen child views of item_user_audio; bind checks every one of them and throws on
+ * Binds the fourteen child views of item_user_audio; bind checks every one of them and throws on
  * the first it cannot find, so none of the fields is ever null.
  */
 public final class ItemUserAudioBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyletix.poe.R;
 
 /**
- * Binds R.layout.ui_register. The root must be a LinearLayout, and all eleven child views are
+ * Binds R.layout.ui_register. The root must be a LinearLayout, and all ten child views are
  * required.
  */
 public final class UiRegisterBinding implements ViewBinding {

@@ -139,7 +139,7 @@ public final class UiSystemSettingBinding implements ViewBinding {
   public static UiSystemSettingBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
-    // All eighteen child lookups are required. Any one of them missing aborts the whole bind, and
+    // All seventeen child lookups are required. Any one of them missing aborts the whole bind, and
     // no partial binding is returned.
     missingId: {
       id = R.id.bigBtn;
