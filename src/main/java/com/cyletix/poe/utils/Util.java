@@ -140,7 +140,7 @@ public class Util {
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.toastlayout, null);
 
-        TextView textView = (TextView) view.findViewById(R.id.textView1);
+        TextView textView = view.findViewById(R.id.textView1);
         textView.setText(text);
 
         Toast toast = new Toast(activity);
@@ -161,7 +161,7 @@ public class Util {
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.toastlayout, null);
 
-        TextView textView = (TextView) view.findViewById(R.id.textView1);
+        TextView textView = view.findViewById(R.id.textView1);
         textView.setText(text);
 
         Toast toast = new Toast(context);

@@ -36,9 +36,9 @@ public class CashoutWidget extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.widget_cashout);
-        etAmount = (EditText) findViewById(R.id.etAmount);
-        etZh = (EditText) findViewById(R.id.etZh);
-        etName = (EditText) findViewById(R.id.etName);
+        etAmount = findViewById(R.id.etAmount);
+        etZh = findViewById(R.id.etZh);
+        etName = findViewById(R.id.etName);
         findViewById(R.id.okBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

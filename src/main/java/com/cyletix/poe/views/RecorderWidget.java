@@ -61,8 +61,8 @@ public class RecorderWidget extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.widget_recorder);
-        tvDuration = (TextView) findViewById(R.id.poem_record_duration_text);
-        btnStart = (Button) findViewById(R.id.poem_record_start_btn);
+        tvDuration = findViewById(R.id.poem_record_duration_text);
+        btnStart = findViewById(R.id.poem_record_start_btn);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
