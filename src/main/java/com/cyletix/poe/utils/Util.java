@@ -85,9 +85,8 @@ public class Util {
     }
 
     public static final void write(Context context, String str, String str2) {
-        // Mode 0 is MODE_PRIVATE; commit writes synchronously and blocks the caller until the disk
-        // write ends.
-        SharedPreferences.Editor edit = context.getSharedPreferences("bendilianxi", 0).edit();
+        // commit writes synchronously and blocks the caller until the disk write ends.
+        SharedPreferences.Editor edit = context.getSharedPreferences("bendilianxi", Context.MODE_PRIVATE).edit();
         edit.putString(str, str2);
         edit.commit();
     }
