@@ -16,8 +16,6 @@ import android.widget.Toast;
 
 import com.cyletix.poe.R;
 
-import java.io.File;
-
 /**
  * Static holder for app-wide constants, mutable session fields and small helpers; the session
  * fields start null until assigned.
@@ -63,12 +61,10 @@ public class Util {
         // mounted or built-in card takes the external branch.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && Environment.isExternalStorageRemovable()) {
-            File externalCacheDir = context.getFilesDir();
-            mAudioDir = externalCacheDir.getPath();
+            mAudioDir = context.getFilesDir().getPath();
         } else {
             // getExternalFilesDir can return null, in which case getPath throws.
-            File externalCacheDir = context.getExternalFilesDir(null);
-            mAudioDir = externalCacheDir.getPath();
+            mAudioDir = context.getExternalFilesDir(null).getPath();
 
         }
         return mAudioDir;
