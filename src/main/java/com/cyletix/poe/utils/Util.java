@@ -56,18 +56,18 @@ public class Util {
      * 录音路径
      */
     public static String getAudioDir(Context context) {
-        String mAudioDir;
+        String audioDir;
         // Falls back to internal files only when storage is both unmounted and removable; a
         // mounted or built-in card takes the external branch.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && Environment.isExternalStorageRemovable()) {
-            mAudioDir = context.getFilesDir().getPath();
+            audioDir = context.getFilesDir().getPath();
         } else {
             // getExternalFilesDir can return null, in which case getPath throws.
-            mAudioDir = context.getExternalFilesDir(null).getPath();
+            audioDir = context.getExternalFilesDir(null).getPath();
 
         }
-        return mAudioDir;
+        return audioDir;
     }
 
     /**
@@ -80,10 +80,10 @@ public class Util {
         return (int) px;
     }
 
-    public static final void write(Context context, String str, String str2) {
+    public static final void write(Context context, String key, String value) {
         // commit writes synchronously and blocks the caller until the disk write ends.
         SharedPreferences.Editor edit = context.getSharedPreferences("bendilianxi", Context.MODE_PRIVATE).edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.commit();
     }
 
