@@ -219,7 +219,7 @@ public class Util {
     /**
      * Returns the current version code, or 0 on failure.
      */
-    public static int getVersionName(Context context) {
+    public static int getVersionCode(Context context) {
         int version = 0;
 
         try {
