@@ -143,16 +143,16 @@ public class AudioCommentAdapter extends RecyclerView.Adapter<AudioCommentAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mainView = (LinearLayout) itemView.findViewById(R.id.mainView);
-            ivPortrait = (ImageView) itemView.findViewById(R.id.ivPortrait);
-            tvNickName = (TextView) itemView.findViewById(R.id.tvNickName);
-            tvPubTime = (TextView) itemView.findViewById(R.id.tvPubTime);
-            ivComPic = (ImageView) itemView.findViewById(R.id.ivComPic);
-            record_play_btn = (ImageButton) itemView.findViewById(R.id.record_play_btn);
-            tvComContent = (TextView) itemView.findViewById(R.id.tvComContent);
-            tvCommentCount = (TextView) itemView.findViewById(R.id.tvCommentCount);
-            tvLikeCount = (TextView) itemView.findViewById(R.id.tvLikeCount);
-            shareBtn = (ImageView) itemView.findViewById(R.id.shareBtn);
+            mainView = itemView.findViewById(R.id.mainView);
+            ivPortrait = itemView.findViewById(R.id.ivPortrait);
+            tvNickName = itemView.findViewById(R.id.tvNickName);
+            tvPubTime = itemView.findViewById(R.id.tvPubTime);
+            ivComPic = itemView.findViewById(R.id.ivComPic);
+            record_play_btn = itemView.findViewById(R.id.record_play_btn);
+            tvComContent = itemView.findViewById(R.id.tvComContent);
+            tvCommentCount = itemView.findViewById(R.id.tvCommentCount);
+            tvLikeCount = itemView.findViewById(R.id.tvLikeCount);
+            shareBtn = itemView.findViewById(R.id.shareBtn);
         }
     }
 

@@ -72,10 +72,10 @@ public class CashoutAdapter extends RecyclerView.Adapter<CashoutAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mainView = (LinearLayout) itemView.findViewById(R.id.mainView);
-            tvTime = (TextView) itemView.findViewById(R.id.tvTime);
-            tvAmount = (TextView) itemView.findViewById(R.id.tvAmount);
-            tvStatus = (TextView) itemView.findViewById(R.id.tvStatus);
+            mainView = itemView.findViewById(R.id.mainView);
+            tvTime = itemView.findViewById(R.id.tvTime);
+            tvAmount = itemView.findViewById(R.id.tvAmount);
+            tvStatus = itemView.findViewById(R.id.tvStatus);
         }
     }
 }

@@ -84,14 +84,14 @@ public class Note1Adapter extends RecyclerView.Adapter<Note1Adapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mainView = (LinearLayout) itemView.findViewById(R.id.mainView);
-            tvTypeTip = (TextView) itemView.findViewById(R.id.tvTypeTip);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
-            ivLogo = (ImageView) itemView.findViewById(R.id.ivLogo);
-            tvAuthName = (TextView) itemView.findViewById(R.id.tvAuthName);
-            tvCommentCount = (TextView) itemView.findViewById(R.id.tvCommentCount);
-            tvViewCount = (TextView) itemView.findViewById(R.id.tvViewCount);
+            mainView = itemView.findViewById(R.id.mainView);
+            tvTypeTip = itemView.findViewById(R.id.tvTypeTip);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvContent = itemView.findViewById(R.id.tvContent);
+            ivLogo = itemView.findViewById(R.id.ivLogo);
+            tvAuthName = itemView.findViewById(R.id.tvAuthName);
+            tvCommentCount = itemView.findViewById(R.id.tvCommentCount);
+            tvViewCount = itemView.findViewById(R.id.tvViewCount);
         }
     }
 

@@ -166,14 +166,14 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public HolderNormal(View itemView) {
             super(itemView);
-            mainView = (LinearLayout) itemView.findViewById(R.id.mainView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            ivPortrait = (ImageView) itemView.findViewById(R.id.ivPortrait);
-            tvNickName = (TextView) itemView.findViewById(R.id.tvNickName);
-            ivComPic = (ImageView) itemView.findViewById(R.id.ivComPic);
-            record_play_btn = (ImageButton) itemView.findViewById(R.id.record_play_btn);
-            tvComContent = (TextView) itemView.findViewById(R.id.tvComContent);
-            replayBtn = (ImageView) itemView.findViewById(R.id.replayBtn);
+            mainView = itemView.findViewById(R.id.mainView);
+            tvName = itemView.findViewById(R.id.tvName);
+            ivPortrait = itemView.findViewById(R.id.ivPortrait);
+            tvNickName = itemView.findViewById(R.id.tvNickName);
+            ivComPic = itemView.findViewById(R.id.ivComPic);
+            record_play_btn = itemView.findViewById(R.id.record_play_btn);
+            tvComContent = itemView.findViewById(R.id.tvComContent);
+            replayBtn = itemView.findViewById(R.id.replayBtn);
         }
     }
 

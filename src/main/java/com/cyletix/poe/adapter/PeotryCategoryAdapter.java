@@ -69,8 +69,8 @@ public class PeotryCategoryAdapter extends RecyclerView.Adapter<PeotryCategoryAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            gridView = (GridView) itemView.findViewById(R.id.gridView);
+            tvName = itemView.findViewById(R.id.tvName);
+            gridView = itemView.findViewById(R.id.gridView);
         }
     }
 

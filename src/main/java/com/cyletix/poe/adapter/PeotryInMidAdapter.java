@@ -72,9 +72,9 @@ public class PeotryInMidAdapter extends RecyclerView.Adapter<PeotryInMidAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvAuth = (TextView) view.findViewById(R.id.tvAuth);
-            tvContent = (TextView) view.findViewById(R.id.tvContent);
+            tvName = view.findViewById(R.id.tvName);
+            tvAuth = view.findViewById(R.id.tvAuth);
+            tvContent = view.findViewById(R.id.tvContent);
         }
     }
 }

@@ -161,10 +161,10 @@ public class PeotryRecoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public RecoViewHolder(View view) {
             super(view);
-            mainView = (LinearLayout) view.findViewById(R.id.mainView);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvAuth = (TextView) view.findViewById(R.id.tvAuth);
-            tvContent = (TextView) view.findViewById(R.id.tvContent);
+            mainView = view.findViewById(R.id.mainView);
+            tvName = view.findViewById(R.id.tvName);
+            tvAuth = view.findViewById(R.id.tvAuth);
+            tvContent = view.findViewById(R.id.tvContent);
         }
     }
     
@@ -174,8 +174,8 @@ public class PeotryRecoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 		public RecoTopViewHolder(View view) {
             super(view);
-            mainView = (LinearLayout) view.findViewById(R.id.mainView);
-            ivLogo = (ImageView) view.findViewById(R.id.ivLogo);
+            mainView = view.findViewById(R.id.mainView);
+            ivLogo = view.findViewById(R.id.ivLogo);
         }
     }
 }

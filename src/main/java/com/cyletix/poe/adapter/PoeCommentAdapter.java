@@ -234,16 +234,16 @@ public class PoeCommentAdapter extends RecyclerView.Adapter<PoeCommentAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            mainView = (LinearLayout) view.findViewById(R.id.mainView);
-            ivPortrait = (ImageView) view.findViewById(R.id.ivPortrait);
-            tvNickName = (TextView) view.findViewById(R.id.tvNickName);
-            tvPubTime = (TextView) view.findViewById(R.id.tvPubTime);
-            ivComPic = (ImageView) view.findViewById(R.id.ivComPic);
-            record_play_btn = (ImageButton) view.findViewById(R.id.record_play_btn);
-            tvComContent = (TextView) view.findViewById(R.id.tvComContent);
-            tvCommentCount = (TextView) view.findViewById(R.id.tvCommentCount);
-            tvLikeCount = (TextView) view.findViewById(R.id.tvLikeCount);
-            shareBtn = (ImageView) view.findViewById(R.id.shareBtn);
+            mainView = view.findViewById(R.id.mainView);
+            ivPortrait = view.findViewById(R.id.ivPortrait);
+            tvNickName = view.findViewById(R.id.tvNickName);
+            tvPubTime = view.findViewById(R.id.tvPubTime);
+            ivComPic = view.findViewById(R.id.ivComPic);
+            record_play_btn = view.findViewById(R.id.record_play_btn);
+            tvComContent = view.findViewById(R.id.tvComContent);
+            tvCommentCount = view.findViewById(R.id.tvCommentCount);
+            tvLikeCount = view.findViewById(R.id.tvLikeCount);
+            shareBtn = view.findViewById(R.id.shareBtn);
         }
     }
     

@@ -101,16 +101,16 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         public HolderHeader(View v) {
             super(v);
 
-            mainView = (LinearLayout) v.findViewById(R.id.mainView);
-            ivPortrait = (ImageView) v.findViewById(R.id.ivPortrait);
-            tvNickName = (TextView) v.findViewById(R.id.tvNickName);
-            tvPubTime = (TextView) v.findViewById(R.id.tvPubTime);
-            ivComPic = (ImageView) v.findViewById(R.id.ivComPic);
-            record_play_btn = (ImageButton) v.findViewById(R.id.record_play_btn);
-            tvComContent = (TextView) v.findViewById(R.id.tvComContent);
-            tvCommentCount = (TextView) v.findViewById(R.id.tvCommentCount);
-            tvLikeCount = (TextView) v.findViewById(R.id.tvLikeCount);
-            shareBtn = (ImageView) v.findViewById(R.id.shareBtn);
+            mainView = v.findViewById(R.id.mainView);
+            ivPortrait = v.findViewById(R.id.ivPortrait);
+            tvNickName = v.findViewById(R.id.tvNickName);
+            tvPubTime = v.findViewById(R.id.tvPubTime);
+            ivComPic = v.findViewById(R.id.ivComPic);
+            record_play_btn = v.findViewById(R.id.record_play_btn);
+            tvComContent = v.findViewById(R.id.tvComContent);
+            tvCommentCount = v.findViewById(R.id.tvCommentCount);
+            tvLikeCount = v.findViewById(R.id.tvLikeCount);
+            shareBtn = v.findViewById(R.id.shareBtn);
         }
 
     }
@@ -127,14 +127,14 @@ public class PoeCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         public HolderNormal(View v) {
             super(v);
 
-            mainView = (LinearLayout) v.findViewById(R.id.mainView);
-            ivPortrait = (ImageView) v.findViewById(R.id.ivPortrait);
-            tvNickName = (TextView) v.findViewById(R.id.tvNickName);
-            tvPubTime = (TextView) v.findViewById(R.id.tvPubTime);
-            ivComPic = (ImageView) v.findViewById(R.id.ivComPic);
-            record_play_btn = (ImageButton) v.findViewById(R.id.record_play_btn);
-            tvComContent = (TextView) v.findViewById(R.id.tvComContent);
-            replayBtn = (ImageView) v.findViewById(R.id.replayBtn);
+            mainView = v.findViewById(R.id.mainView);
+            ivPortrait = v.findViewById(R.id.ivPortrait);
+            tvNickName = v.findViewById(R.id.tvNickName);
+            tvPubTime = v.findViewById(R.id.tvPubTime);
+            ivComPic = v.findViewById(R.id.ivComPic);
+            record_play_btn = v.findViewById(R.id.record_play_btn);
+            tvComContent = v.findViewById(R.id.tvComContent);
+            replayBtn = v.findViewById(R.id.replayBtn);
         }
     }
 

@@ -69,8 +69,8 @@ public class PoemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public HolderHeader(View v) {
             super(v);
 
-            mainView = (LinearLayout) v.findViewById(R.id.mainView);
-            ivLogo = (ImageView) v.findViewById(R.id.ivLogo);
+            mainView = v.findViewById(R.id.mainView);
+            ivLogo = v.findViewById(R.id.ivLogo);
         }
 
     }
@@ -96,10 +96,10 @@ public class PoemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public HolderNormal(View v) {
             super(v);
 
-            mainView = (LinearLayout) v.findViewById(R.id.mainView);
-            tvName = (TextView) v.findViewById(R.id.tvName);
-            tvAuth = (TextView) v.findViewById(R.id.tvAuth);
-            tvContent = (TextView) v.findViewById(R.id.tvContent);
+            mainView = v.findViewById(R.id.mainView);
+            tvName = v.findViewById(R.id.tvName);
+            tvAuth = v.findViewById(R.id.tvAuth);
+            tvContent = v.findViewById(R.id.tvContent);
 
         }
     }

@@ -78,12 +78,12 @@ public class RanklistLikeAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.item_ranklist_like, null);
         }
 
-        TextView ivTag = (TextView) convertView.findViewById(R.id.ivTag);
-        TextView tvLikeCount = (TextView) convertView.findViewById(R.id.tvLikeCount);
-        LinearLayout tool = (LinearLayout) convertView.findViewById(R.id.tool);
-        TextView tvPoeName = (TextView) convertView.findViewById(R.id.tvPoeName);
-        ImageButton btnAudioPlay = (ImageButton) convertView.findViewById(R.id.btnAudioPlay);
-        TextView tvAuther = (TextView) convertView.findViewById(R.id.tvAuther);
+        TextView ivTag = convertView.findViewById(R.id.ivTag);
+        TextView tvLikeCount = convertView.findViewById(R.id.tvLikeCount);
+        LinearLayout tool = convertView.findViewById(R.id.tool);
+        TextView tvPoeName = convertView.findViewById(R.id.tvPoeName);
+        ImageButton btnAudioPlay = convertView.findViewById(R.id.btnAudioPlay);
+        TextView tvAuther = convertView.findViewById(R.id.tvAuther);
 
         // The top three ranks get medal backgrounds. Lower ranks show a 1-based number, so
         // position 3 shows "4". A recycled row loses its old medal and number first.

@@ -79,16 +79,16 @@ public class RanklistLovewriteAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_ranklist_lovewrite, null);
         }
-        TextView ivTag = (TextView) convertView.findViewById(R.id.ivTag);
-        ImageView ivPortrait = (ImageView) convertView.findViewById(R.id.ivPortrait);
-        TextView tvNickName = (TextView) convertView.findViewById(R.id.tvNickName);
-        ImageButton btnFollow = (ImageButton) convertView.findViewById(R.id.btnFollow);
-        ImageButton recordPlayBtn = (ImageButton) convertView.findViewById(R.id.record_play_btn);
-        TextView tvPoeTitle = (TextView) convertView.findViewById(R.id.tvPoeTitle);
-        TextView tvComContent = (TextView) convertView.findViewById(R.id.tvComContent);
-        TextView tvCommentCount = (TextView) convertView.findViewById(R.id.tvCommentCount);
-        TextView tvLikeCount = (TextView) convertView.findViewById(R.id.tvLikeCount);
-        ImageView shareBtn = (ImageView) convertView.findViewById(R.id.shareBtn);
+        TextView ivTag = convertView.findViewById(R.id.ivTag);
+        ImageView ivPortrait = convertView.findViewById(R.id.ivPortrait);
+        TextView tvNickName = convertView.findViewById(R.id.tvNickName);
+        ImageButton btnFollow = convertView.findViewById(R.id.btnFollow);
+        ImageButton recordPlayBtn = convertView.findViewById(R.id.record_play_btn);
+        TextView tvPoeTitle = convertView.findViewById(R.id.tvPoeTitle);
+        TextView tvComContent = convertView.findViewById(R.id.tvComContent);
+        TextView tvCommentCount = convertView.findViewById(R.id.tvCommentCount);
+        TextView tvLikeCount = convertView.findViewById(R.id.tvLikeCount);
+        ImageView shareBtn = convertView.findViewById(R.id.shareBtn);
 
         // Medal backgrounds for ranks 1 to 3, and a 1-based number from rank 4 on; position 5
         // shows "6". A recycled row loses its old medal and number first.

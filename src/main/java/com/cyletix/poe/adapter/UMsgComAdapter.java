@@ -71,10 +71,10 @@ public class UMsgComAdapter extends RecyclerView.Adapter<UMsgComAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mainView = (LinearLayout) itemView.findViewById(R.id.mainView);
-            tvNickName = (TextView) itemView.findViewById(R.id.tvNickName);
-            tvPubTime = (TextView) itemView.findViewById(R.id.tvPubTime);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
+            mainView = itemView.findViewById(R.id.mainView);
+            tvNickName = itemView.findViewById(R.id.tvNickName);
+            tvPubTime = itemView.findViewById(R.id.tvPubTime);
+            tvContent = itemView.findViewById(R.id.tvContent);
         }
     }
 }

@@ -169,12 +169,12 @@ public class UserPoeteamAdapter extends RecyclerView.Adapter<UserPoeteamAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mainView = (RelativeLayout) itemView.findViewById(R.id.mainView);
-            normalView = (LinearLayout) itemView.findViewById(R.id.normalView);
-            ivPen = (ImageView) itemView.findViewById(R.id.ivPen);
-            ivLogo = (ImageView) itemView.findViewById(R.id.ivLogo);
-            tvAuthorName = (TextView) itemView.findViewById(R.id.tvAuthorName);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
+            mainView = itemView.findViewById(R.id.mainView);
+            normalView = itemView.findViewById(R.id.normalView);
+            ivPen = itemView.findViewById(R.id.ivPen);
+            ivLogo = itemView.findViewById(R.id.ivLogo);
+            tvAuthorName = itemView.findViewById(R.id.tvAuthorName);
+            tvContent = itemView.findViewById(R.id.tvContent);
 
         }
     }//myViewHolder

@@ -75,10 +75,10 @@ public class UserPoeteamPoemsAdapter extends RecyclerView.Adapter<UserPoeteamPoe
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mainView = (LinearLayout) itemView.findViewById(R.id.mainView);
-            ivLogo = (ImageView) itemView.findViewById(R.id.ivLogo);
-            tvAuthorName = (TextView) itemView.findViewById(R.id.tvAuthorName);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
+            mainView = itemView.findViewById(R.id.mainView);
+            ivLogo = itemView.findViewById(R.id.ivLogo);
+            tvAuthorName = itemView.findViewById(R.id.tvAuthorName);
+            tvContent = itemView.findViewById(R.id.tvContent);
 
         }
     }//myViewHolder

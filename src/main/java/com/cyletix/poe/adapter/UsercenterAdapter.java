@@ -44,7 +44,7 @@ public class UsercenterAdapter extends BaseAdapter {
         if (contentView == null) {
             contentView = aty.getLayoutInflater().inflate(R.layout.item_usercenter, parent, false);
         }
-        TextView tvName = (TextView) contentView.findViewById(R.id.tvName);
+        TextView tvName = contentView.findViewById(R.id.tvName);
         tvName.setText(list.get(position).get("name").toString());
         int img = Integer.parseInt(list.get(position).get("img").toString());
         tvName.setCompoundDrawablesWithIntrinsicBounds(img, 0, 0, 0);

@@ -185,12 +185,12 @@ public class MainActivity extends FragmentActivity implements
     }
 
     private void initUI() {
-        rl_peotry = (RelativeLayout) findViewById(R.id.rl_peotry);
-        rl_wyw = (RelativeLayout) findViewById(R.id.rl_wyw);
-        rl_gsc = (RelativeLayout) findViewById(R.id.rl_gsc);
-        rl_creation = (RelativeLayout) findViewById(R.id.rl_creation);
-        rl_ranklist = (RelativeLayout) findViewById(R.id.rl_ranklist);
-        rl_usercenter = (RelativeLayout) findViewById(R.id.rl_usercenter);
+        rl_peotry = findViewById(R.id.rl_peotry);
+        rl_wyw = findViewById(R.id.rl_wyw);
+        rl_gsc = findViewById(R.id.rl_gsc);
+        rl_creation = findViewById(R.id.rl_creation);
+        rl_ranklist = findViewById(R.id.rl_ranklist);
+        rl_usercenter = findViewById(R.id.rl_usercenter);
 
         rl_peotry.setOnClickListener(this);
         rl_wyw.setOnClickListener(this);
@@ -199,19 +199,19 @@ public class MainActivity extends FragmentActivity implements
         rl_ranklist.setOnClickListener(this);
         rl_usercenter.setOnClickListener(this);
 
-        iv_peotry = (ImageView) findViewById(R.id.iv_peotry);
-        iv_wyw = (ImageView) findViewById(R.id.iv_wyw);
-        iv_gsc = (ImageView) findViewById(R.id.iv_gsc);
-        iv_creation = (ImageView) findViewById(R.id.iv_creation);
-        iv_ranklist = (ImageView) findViewById(R.id.iv_ranklist);
-        iv_usercenter = (ImageView) findViewById(R.id.iv_usercenter);
+        iv_peotry = findViewById(R.id.iv_peotry);
+        iv_wyw = findViewById(R.id.iv_wyw);
+        iv_gsc = findViewById(R.id.iv_gsc);
+        iv_creation = findViewById(R.id.iv_creation);
+        iv_ranklist = findViewById(R.id.iv_ranklist);
+        iv_usercenter = findViewById(R.id.iv_usercenter);
 
-        tv_peotry = (TextView) findViewById(R.id.tv_peotry);
-        tv_wyw = (TextView) findViewById(R.id.tv_wyw);
-        tv_gsc = (TextView) findViewById(R.id.tv_gsc);
-        tv_creation = (TextView) findViewById(R.id.tv_creation);
-        tv_ranklist = (TextView) findViewById(R.id.tv_ranklist);
-        tv_usercenter = (TextView) findViewById(R.id.tv_usercenter);
+        tv_peotry = findViewById(R.id.tv_peotry);
+        tv_wyw = findViewById(R.id.tv_wyw);
+        tv_gsc = findViewById(R.id.tv_gsc);
+        tv_creation = findViewById(R.id.tv_creation);
+        tv_ranklist = findViewById(R.id.tv_ranklist);
+        tv_usercenter = findViewById(R.id.tv_usercenter);
     }
 
     /**

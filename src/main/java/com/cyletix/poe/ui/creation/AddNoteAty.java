@@ -87,12 +87,12 @@ public class AddNoteAty extends BaseImagePickerAty {
   }
 
   private void initViews() {
-    tvAdd = (TextView) findViewById(R.id.tvAdd);
-    etNoteContent = (EditText) findViewById(R.id.etNoteContent);
-    etNoteTitle = (EditText) findViewById(R.id.etNoteTitle);
-    ivImage = (ImageView) findViewById(R.id.ivImage);
+    tvAdd = findViewById(R.id.tvAdd);
+    etNoteContent = findViewById(R.id.etNoteContent);
+    etNoteTitle = findViewById(R.id.etNoteTitle);
+    ivImage = findViewById(R.id.ivImage);
 
-    btnRecorder = (Button) findViewById(R.id.btnRecorder);
+    btnRecorder = findViewById(R.id.btnRecorder);
 
     // 图片
     ivImage.setOnClickListener(
@@ -102,7 +102,7 @@ public class AddNoteAty extends BaseImagePickerAty {
             showPopwindowCamera(ivImage);
           }
         });
-    btnRecorder = (Button) findViewById(R.id.btnRecorder);
+    btnRecorder = findViewById(R.id.btnRecorder);
     btnRecorder.setOnClickListener(
         new View.OnClickListener() {
           @Override

@@ -110,8 +110,8 @@ public class CreationFragment extends Fragment {
   }
 
   private void initViews(final View view) {
-    pager = (SignViewPager) view.findViewById(R.id.viewpager);
-    indicator = (TabPageIndicator) view.findViewById(R.id.indicator);
+    pager = view.findViewById(R.id.viewpager);
+    indicator = view.findViewById(R.id.indicator);
     list = new ArrayList<Fragment>();
     list.add(new NoteFragment());
     list.add(new SjFragment());

@@ -112,7 +112,7 @@ public class NoteFragment extends LazyLoadFragment {
     }
 
     private void initViews(View v) {
-        refreshLayout = (RefreshLayout) v.findViewById(R.id.refreshLayout);
+        refreshLayout = v.findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(aty));
         refreshLayout.setRefreshFooter(new ClassicsFooter(aty));
         // 刷新
@@ -136,7 +136,7 @@ public class NoteFragment extends LazyLoadFragment {
             }
         });
         // 初始化列表
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(aty);
         // 设置滚动方向
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -211,7 +211,7 @@ public class RanklistFragment extends Fragment{
 	}
 
 	private void initViews1(View view) {
-		listView1=(ListView)view.findViewById(R.id.listView1);
+		listView1=view.findViewById(R.id.listView1);
 		// 设置item，单击响应事件
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -231,7 +231,7 @@ public class RanklistFragment extends Fragment{
 		adapte1.setShowAll(false);
 		listView1.setAdapter(adapte1);
 
-		btnShowMore1=(ImageButton)view.findViewById(R.id.btnShowMore1);
+		btnShowMore1=view.findViewById(R.id.btnShowMore1);
 		btnShowMore1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -248,7 +248,7 @@ public class RanklistFragment extends Fragment{
 	}
 
 	private void initViews2(View view) {
-		listView2=(ListView)view.findViewById(R.id.listView2);
+		listView2=view.findViewById(R.id.listView2);
 		// 设置item，单击响应事件
 		listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -271,7 +271,7 @@ public class RanklistFragment extends Fragment{
 		adapte2.setShowAll(false);
 		listView2.setAdapter(adapte2);
 
-		btnShowMore2=(ImageButton)view.findViewById(R.id.btnShowMore2);
+		btnShowMore2=view.findViewById(R.id.btnShowMore2);
 		btnShowMore2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -284,7 +284,7 @@ public class RanklistFragment extends Fragment{
 	}
 
 	private void initViews3(View view) {
-		listView3=(ListView)view.findViewById(R.id.listView3);
+		listView3=view.findViewById(R.id.listView3);
 		// 设置item，单击响应事件
 		listView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -305,7 +305,7 @@ public class RanklistFragment extends Fragment{
 		adapte3.setShowAll(false);
 		listView3.setAdapter(adapte3);
 
-		btnShowMore3=(ImageButton)view.findViewById(R.id.btnShowMore3);
+		btnShowMore3=view.findViewById(R.id.btnShowMore3);
 		btnShowMore3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
