@@ -27,12 +27,9 @@ import org.json.JSONObject;
 /**
  * 分类经典作品列表页
  *
+ * It pages through the works of one category given by the "cateName" intent extra.
  */
 public class ClassicPoemsListAty extends Activity {
-    /**
-     * Comments for the category list activity: it pages through the works of one category given by
-     * the "cateName" intent extra.
-     */
     private RecyclerView recyclerView;
     private ArrayList<HashMap<String, String>> listData = new ArrayList<>();
     private PeotryInMidAdapter adapte = null;

@@ -27,12 +27,9 @@ import org.json.JSONObject;
 /**
  * 用户个人收藏诗词页
  *
+ * Nothing loads until the fragment is shown and the user is logged in.
  */
 public class PeotryFavoritesFragment extends LazyLoadFragment {
-    /**
-     * Comments for the favorites tab: nothing loads until the fragment is shown and the user is
-     * logged in.
-     */
     private View rootView;
     private Activity aty;
     private RecyclerView recyclerView;

@@ -23,11 +23,10 @@ import java.util.ArrayList;
 
 /**
  * 作品主界面
+ *
+ * Its tabs change with Util.isOpen.
  */
 public class PeotryFragment extends Fragment {
-    /**
-     * Comments for the works screen: its tabs change with Util.isOpen.
-     */
     private View rootView;
     private Activity aty;
     private SignViewPager pager;

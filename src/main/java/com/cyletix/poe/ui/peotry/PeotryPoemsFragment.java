@@ -13,11 +13,9 @@ import com.cyletix.poe.R;
 /**
  * 经典诗文
  *
+ * It only inflates its layout and keeps no data.
  */
 public class PeotryPoemsFragment extends Fragment {
-    /**
-     * Comments for the classic poems fragment: it only inflates its layout and keeps no data.
-     */
     private View rootView;
     private Activity aty;
 

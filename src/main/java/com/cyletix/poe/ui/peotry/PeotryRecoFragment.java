@@ -32,11 +32,9 @@ import org.json.JSONObject;
 /**
  * 作品推荐页
  *
+ * One unpaged list, refreshed as a whole.
  */
 public class PeotryRecoFragment extends Fragment {
-    /**
-     * Comments for the recommendation tab: one unpaged list, refreshed as a whole.
-     */
     private View rootView;
     private Activity aty;
     private RecyclerView recyclerView;

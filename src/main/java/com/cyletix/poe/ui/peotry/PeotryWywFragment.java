@@ -30,11 +30,9 @@ import org.json.JSONObject;
 /**
  * 文言文页
  *
+ * A paged list with an ad row only at the top.
  */
 public class PeotryWywFragment extends Fragment {
-    /**
-     * Comments for the classical Chinese tab: a paged list with an ad row only at the top.
-     */
     private View rootView;
     private Activity aty;
     private RecyclerView recyclerView;
