@@ -161,7 +161,7 @@ public class UserScreensTest {
         assertTrue(d.current.isFinishing());
         assertEquals("", prefs(LoginAty.TAG).getString("_u_token", null));
         d.current = main;
-        assertEquals("未登陆，请点击登陆", text("tvName"));
+        assertEquals("未登陆，请点击登陆", ((TextView) fragment(UsercenterFragment.class).findViewById(R.id.tvName)).getText().toString());
         clickEntry("我的钱包");
         assertTrue(d.current instanceof LoginAty);
     }
