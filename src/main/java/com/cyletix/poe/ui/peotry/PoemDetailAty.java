@@ -240,8 +240,8 @@ public class PoemDetailAty extends Activity {
 
         // 加载诗内容
         webView.setBackgroundColor(Color.TRANSPARENT);
-        // A transparent color alone still leaves the default background drawable drawn, so its alpha is
-        // cleared as well to let pick_background show through.
+        // A transparent color alone still leaves the default background drawable drawn, so its alpha
+        // is cleared as well to let pick_background show through.
         webView.getBackground().setAlpha(0);//使背景透明
         webView.loadDataWithBaseURL(null,"加载中。。",
                 "text/html","utf-8",null);
